@@ -1,0 +1,73 @@
+package com.tt.travel_and_driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tt.travel_and_driver.R;
+
+/**
+ * Holds the views of R.layout.activity_health_report. bind requires a LinearLayout root with a
+ * RecyclerView under it with id rv_health.
+ */
+public final class ActivityHealthReportBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvHealth;
+
+  public ActivityHealthReportBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHealth) {
+    this.rootView = rootView;
+    this.rvHealth = rvHealth;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHealthReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHealthReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the parent only supplies layout params, and attaching is left
+    // to the check below. attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_health_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHealthReportBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // id is set before the lookup so that after a break it names the missing view.
+      id = R.id.rv_health;
+      RecyclerView rvHealth = ViewBindings.findChildViewById(rootView, id);
+      if (rvHealth == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivityHealthReportBinding((LinearLayout) rootView, rvHealth);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.tt.travel_and_driver.member.certify.service;
+
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
+import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
+import com.tt.travel_and_driver.member.certify.CertifyWyzActivity;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import netpresenter.iface.INetBinder;
+import netpresenter.iface.INetBuilder;
+import netpresenter.iface.INetUnit;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for CertifyWycService bound to a single CertifyWyzActivity. Results reach the caller
+ * only through that activity's callbacks.
+ */
+public class CertifyWycService_NetPresenter implements CertifyWycService, INetBinder
+{
+
+
+
+    public INetBuilder netBuilder;
+    public Map<String, List<INetUnit>> requestUnits;
+    public CertifyWyzActivity activity;
+    public String[] keepKeys;
+
+    public CertifyWycService_NetPresenter(Object activity, String[] keepKeys)
+    {
+        // The cast happens at construction. Any other activity type throws ClassCastException
+        // here, not on the first response.
+        this.activity = (CertifyWyzActivity) activity;
+        this.keepKeys = keepKeys;
+        netBuilder = new NetManager();
+        requestUnits = new LinkedHashMap<>();
+    }
+
+    /**
+     * Always returns null. The outcome goes to getCertifyWycServiceSuc or getCertifyWycServiceFail
+     * with the key "upWycTravelInfo".
+     */
+    @Override
+    public Observable<BaseDataBean<Object>> upWycTravelInfo(RequestBody UpNetBean)
+    {
+        INetUnit netUnit = new RxJavaNetUnit()
+                .setObservable(netBuilder.create(CertifyWycService.class).upWycTravelInfo(UpNetBean))
+                .request(new BaseObserver<BaseDataBean<Object>>()
+                {
+                    @Override
+                    public void onSuc(BaseDataBean<Object> baseDataBean)
+                    {
+                        activity.getCertifyWycServiceSuc("upWycTravelInfo", baseDataBean);
+                    }
+
+                    @Override
+                    public void onFail(String... errMsg)
+                    {
+                        activity.getCertifyWycServiceFail("upWycTravelInfo", errMsg);
+                    }
+
+                    @Override
+                    public void onStart() {}
+
+                    @Override
+                    public void onFinished() {}
+                });
+
+        // Each call adds one more unit under "upWycTravelInfo" for unbind to cancel.
+        List<INetUnit> list = requestUnits.get("upWycTravelInfo");
+        if (null == list) list = new ArrayList<>();
+        list.add(netUnit);
+        requestUnits.put("upWycTravelInfo", list);
+
+        return null;
+    }
+
+
+    /**
+     * Cancels every unit unless its key is listed in keepKeys. keepKeys must be non-null.
+     */
+    @Override
+    public void unbind()
+    {
+
+        List<String> list = Arrays.asList(keepKeys);
+        for (String key : requestUnits.keySet())
+        {
+            if (list.contains(key)) continue;
+
+
+            for (INetUnit unit : requestUnits.get(key)) unit.cancelRequest();
+        }
+
+    }
+}

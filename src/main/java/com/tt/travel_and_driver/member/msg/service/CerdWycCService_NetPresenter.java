@@ -1,0 +1,152 @@
+package com.tt.travel_and_driver.member.msg.service;
+
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
+import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
+import com.tt.travel_and_driver.member.msg.CerdWycCActivity;
+import com.tt.travel_and_driver.member.msg.bean.WycCMsgBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import netpresenter.iface.INetBinder;
+import netpresenter.iface.INetBuilder;
+import netpresenter.iface.INetUnit;
+
+import okhttp3.RequestBody;
+
+/**
+ * Implements CerdWycCService by starting each request inside the method call. Outcomes go to
+ * CerdWycCActivity callbacks, and every started unit is kept so unbind can cancel it.
+ */
+public class CerdWycCService_NetPresenter implements CerdWycCService, INetBinder {
+    public CerdWycCActivity activity;
+    public INetBuilder netBuilder;
+    public String[] excludedKeys;
+    public Map<String, List<INetUnit>> requestUnits;
+    /**
+     * o must be a CerdWycCActivity or the cast throws ClassCastException. keys must not be null,
+     * because unbind passes it to Arrays.asList.
+     */
+    public CerdWycCService_NetPresenter(Object o, String[] keys) {
+        this.activity = ((CerdWycCActivity) o);
+        this.excludedKeys = keys;
+        this.netBuilder = new NetManager();
+        this.requestUnits = new LinkedHashMap<>();
+    }
+
+    /**
+     * Observers read the public activity field when a callback fires, so reassigning it redirects
+     * results that are still in flight.
+     */
+    public static CerdWycCActivity getActivity(CerdWycCService_NetPresenter presenter) {
+        return presenter.activity;
+    }
+
+    @Override
+    public Observable<BaseDataBean<WycCMsgBean>> getWycCMsg(){
+        INetUnit netUnit = new RxJavaNetUnit()
+            .setObservable(netBuilder
+                    .create(CerdWycCService.class)
+                    .getWycCMsg())
+            .request(
+                    new BaseObserver<BaseDataBean<WycCMsgBean>>() {
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onFinished() {
+                        }
+
+                        @Override
+                        public void onFail(String... errorMsg) {
+                            // Both methods share one failure handler, so the method name is passed
+                            // to say which request failed.
+                            CerdWycCService_NetPresenter.getActivity(CerdWycCService_NetPresenter.this).getCerdWycCServiceFail("getWycCMsg", errorMsg);
+                        }
+
+                        @Override
+                        public void onSuc(BaseDataBean<WycCMsgBean> baseDataBean) {
+                            CerdWycCService_NetPresenter.getActivity(CerdWycCService_NetPresenter.this).getCerdWycCService_getWycCMsgSuc("getWycCMsg", baseDataBean);
+                        }
+                    }
+            );
+
+        // Repeated calls append to the same list, so unbind cancels every call made under this
+        // name, not just the latest.
+        List<INetUnit> netUnits = requestUnits.get("getWycCMsg");
+        if(netUnits==null){
+            netUnits = new ArrayList<>();
+        }
+        netUnits.add(netUnit);
+        // The put matters only on the first call. Later calls mutate the list that is already
+        // stored.
+        requestUnits.put("getWycCMsg", netUnits);
+        // Results are delivered through the activity callbacks, not the return value
+        return null;
+    }
+
+    @Override
+    public void unbind() {
+        // Keys match method names exactly. For example, {"getWycCMsg"} leaves that request running
+        // while upWycCInfo is cancelled.
+        List<String> excludeList = Arrays.asList(excludedKeys);
+        // Because this is a LinkedHashMap, cancellation follows the order in which each method was
+        // first called.
+        for (String key : requestUnits.keySet()){
+            if(excludeList.contains(key)){
+                continue;
+            }
+            for(INetUnit netUnit : requestUnits.get(key)){
+                netUnit.cancelRequest();
+            }
+        }
+    }
+
+    @Override
+    public Observable<BaseDataBean<Object>> upWycCInfo(RequestBody param){
+        // param goes through unchanged as the request body.
+        INetUnit netUnit = new RxJavaNetUnit()
+            .setObservable(netBuilder
+                    .create(CerdWycCService.class)
+                    .upWycCInfo(param))
+            .request(
+                    new BaseObserver<BaseDataBean<Object>>() {
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onFinished() {
+                        }
+
+                        @Override
+                        public void onFail(String... errorMsg) {
+                            CerdWycCService_NetPresenter.getActivity(CerdWycCService_NetPresenter.this).getCerdWycCServiceFail("upWycCInfo", errorMsg);
+                        }
+
+                        @Override
+                        public void onSuc(BaseDataBean<Object> baseDataBean) {
+                            CerdWycCService_NetPresenter.getActivity(CerdWycCService_NetPresenter.this).getCerdWycCService_upWycCInfoSuc("upWycCInfo", baseDataBean);
+                        }
+                    }
+            );
+
+        List<INetUnit> netUnits = requestUnits.get("upWycCInfo");
+        if(netUnits==null){
+            netUnits = new ArrayList<>();
+        }
+        netUnits.add(netUnit);
+        requestUnits.put("upWycCInfo", netUnits);
+        // Results are delivered through the activity callbacks, not the return value
+        return null;
+    }
+
+}
