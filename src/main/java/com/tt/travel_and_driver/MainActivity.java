@@ -388,15 +388,15 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     public GrabOrderFragment grabOrderFragment;
 
     public final void startBackgroundServices() {
-        mqttServiceIntent = new Intent(mActivity, MqttService.class);
+        mqttServiceIntent = new Intent(context, MqttService.class);
         startService(mqttServiceIntent);
-        recordServiceIntent = new Intent(mActivity, RecordService.class);
+        recordServiceIntent = new Intent(context, RecordService.class);
         startService(recordServiceIntent);
         mUpdateService.update("1", "1", "" + AppUtils.getAppVersionCode());
     }
 
     public final void initWindowAndMenu() {
-        floatingWindow = new FloatingWindow(mActivity);
+        floatingWindow = new FloatingWindow(context);
         floatingWindow.show();
         grabOrderFragment = new GrabOrderFragment();
         MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.fm_home_menu);
@@ -417,7 +417,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
      */
     public final void showTripMorePop() {
         if (tripMorePop == null) {
-            tripMorePop = new TripMorePop(mActivity);
+            tripMorePop = new TripMorePop(context);
         }
         tripMorePop.setData(tripList);
         tripMorePop.setItemLisenter(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -482,7 +482,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
             case "1400":
             case "1650":
             case "1600":
-                intent.setClass(mActivity, TripNaviActivity.class);
+                intent.setClass(context, TripNaviActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("orderId", currentTrip.getId());
                 startActivity(intent);
@@ -497,7 +497,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 break;
             }
             case "1700":
-                intent.setClass(mActivity, TripConfirmOrderActivity.class);
+                intent.setClass(context, TripConfirmOrderActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("orderId", currentTrip.getId());
                 startActivity(intent);
@@ -546,8 +546,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         binding.clActivityRecommendRootBox.setVisibility(View.VISIBLE);
         binding.rlvActivityRecommendResultList.setVisibility(View.VISIBLE);
         binding.tvActivityRecommendAllAward.setOnClickListener(this::openActivityRecommendList);
-        binding.rlvActivityRecommendResultList.setLayoutManager(new LinearLayoutManager(mActivity));
-        MultiItemTypeAdapter<RewardBean> mAwardAdapter = new ActivityRecommendAdapter(mActivity, R.layout.item_activity_recommend_list, list);
+        binding.rlvActivityRecommendResultList.setLayoutManager(new LinearLayoutManager(context));
+        MultiItemTypeAdapter<RewardBean> mAwardAdapter = new ActivityRecommendAdapter(context, R.layout.item_activity_recommend_list, list);
         binding.rlvActivityRecommendResultList.setAdapter(mAwardAdapter);
         mAwardAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -557,7 +557,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(mActivity, InteroperableWebActivity.class);
+                Intent intent = new Intent(context, InteroperableWebActivity.class);
                 intent.putExtra("title", "活动详情");
                 intent.putExtra("activityId", list.get(position).getId());
                 String startUrl = "";
@@ -640,7 +640,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         boolean isFirstEnter = SPUtils.getInstance().getBoolean("isFirstEnter", true);
         int permission = SPUtils.getInstance("PermissionFrequency").getInt("permission", 0);
         if (!isFirstEnter) {
-            if (XXPermissions.isGranted(mActivity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
+            if (XXPermissions.isGranted(context, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
             ) {
                 SPUtils.getInstance("PermissionFrequency").put("permission", 1);
                 permission = SPUtils.getInstance("PermissionFrequency").getInt("permission", 0);
@@ -666,7 +666,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     }
 
     public final void requestPermissions() {
-        PermissionsUtil.setPermissions(mActivity, new PermissionsUtil.PermissionListener() {
+        PermissionsUtil.setPermissions(context, new PermissionsUtil.PermissionListener() {
             @Override
             public void onSuc(List<String> perList, boolean allGet) {
                 if (allGet) {
@@ -708,7 +708,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
     public final void checkDrivingPermissions() {
 
-        if (XXPermissions.isGranted(mActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO",
+        if (XXPermissions.isGranted(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")) {
             changeDriverStatus(1);
         } else if (!ActivityUtils.getTopActivity().hasWindowFocus()) {
@@ -790,7 +790,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
      */
     private void openNoticeDetail(NoticeListBean bean, View view) {
         unreadLastMonthService.updateMessageRead(bean.getId());
-        Intent intent = new Intent(mActivity, NoticeDetailActivity.class);
+        Intent intent = new Intent(context, NoticeDetailActivity.class);
         intent.putExtra("noticeBean", bean);
         startActivity(intent);
     }
@@ -1209,7 +1209,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     public void getWaitCustomListServiceSuc(String tag, BaseDataBean<List<WaitCustomBean>> model) {
         Intent intent = new Intent();
         if (!model.getData().isEmpty()) {
-            intent.setClass(mActivity, WaitCustomListActivity.class);
+            intent.setClass(context, WaitCustomListActivity.class);
             intent.putExtra("orderId", currentTrip.getId());
             startActivity(intent);
         } else {
@@ -1349,7 +1349,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 EventBus.getDefault().post(new ReLoginEvent());//重新登录
             }
         } else if (event.getState() == 4) {
-            mqttServiceIntent = new Intent(mActivity, MqttService.class);
+            mqttServiceIntent = new Intent(context, MqttService.class);
             stopService(mqttServiceIntent);
         }
     }
@@ -1403,7 +1403,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                     mOrderDetailService.getOrderDetailDriver(appoint.getId());
                     if (!ActivityUtils.isActivityExistsInStack(TripActivity.class)) {
                         online = false;
-                        intent.setClass(mActivity, TripActivity.class);
+                        intent.setClass(context, TripActivity.class);
                         intent.putExtra("type", 2);
                         intent.putExtra("appoint", appoint);
                         startActivity(intent);
@@ -1411,7 +1411,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 } catch (Exception e) {
                     e.printStackTrace();
                     online = false;
-                    intent.setClass(mActivity, TripActivity.class);
+                    intent.setClass(context, TripActivity.class);
                     intent.putExtra("type", 2);
                     intent.putExtra("appoint", (OrderDetailBean) event.getContent());
                     startActivity(intent);
@@ -1446,7 +1446,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         if (intent == null) {
             intent = new Intent();
         }
-        intent.setClass(mActivity, TripActivity.class);
+        intent.setClass(context, TripActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("orderId", orderId);
         startActivity(intent);
@@ -1483,7 +1483,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         }
         if (event.getType().equals("8001")) {
             pendingSpeech = "司机师傅，您已经连续出车四小时，平台建议您注意休息，安全驾驶";
-            DriverFatigueDrivingPop driverFatigueDrivingPop = new DriverFatigueDrivingPop(mActivity);
+            DriverFatigueDrivingPop driverFatigueDrivingPop = new DriverFatigueDrivingPop(context);
             driverFatigueDrivingPop.show();
             if (SelfStringUtils.isNotEmpty(pendingSpeech)) {
                 TTSUtils.getInstance().speak(pendingSpeech);
@@ -1580,7 +1580,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(mActivity);
+        EventBus.getDefault().unregister(context);
         GDLocationUtil.stopLocal();
         EasyWindow.cancelByTag("RemoteFloatingWindow");
     }
@@ -1588,9 +1588,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(mActivity);
-        initBaseView();
-        StatusBarUtil.setStatusBarDarkTheme(mActivity, false);
+        EventBus.getDefault().register(context);
+        StatusBarUtil.setStatusBarDarkTheme(context, false);
         initWindowAndMenu();
         checkLocationPermission();
         startBackgroundServices();

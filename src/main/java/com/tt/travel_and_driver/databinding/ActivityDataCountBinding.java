@@ -24,65 +24,65 @@ public final class ActivityDataCountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleBarView cbvRemainingTime;
+  public final TextView dataAmount;
 
   @NonNull
-  public final ProgressBar pbLengthOfRest;
+  public final TextView dataCompletionPercent;
 
   @NonNull
-  public final TextView tvDataAmount;
+  public final TextView dataHour;
 
   @NonNull
-  public final TextView tvDataComPer;
+  public final TextView dataLastWeekOrderCancelRate;
 
   @NonNull
-  public final TextView tvDataHour;
+  public final TextView dataNum;
 
   @NonNull
-  public final TextView tvDataLastWeekOrderCancelRate;
+  public final TextView dataOrderSuccessRate;
 
   @NonNull
-  public final TextView tvDataNum;
+  public final TextView dataRuleClick;
 
   @NonNull
-  public final TextView tvDataOrderSuccessRate;
+  public final TextView dataRuleTip;
 
   @NonNull
-  public final TextView tvDataRuleClick;
+  public final TextView remainingTimeText;
 
   @NonNull
-  public final TextView tvDataRuleTip;
+  public final CircleBarView remainingTimeView;
 
   @NonNull
-  public final TextView tvLengthOfRest;
+  public final ProgressBar restLengthBar;
 
   @NonNull
-  public final TextView tvRemainingTime;
+  public final TextView restLengthText;
 
   /**
    * Stores the views as given, with no null checks. Going through bind is what guarantees every
    * field is set.
    */
-  public ActivityDataCountBinding(@NonNull LinearLayout rootView,
-      @NonNull CircleBarView cbvRemainingTime, @NonNull ProgressBar pbLengthOfRest,
-      @NonNull TextView tvDataAmount, @NonNull TextView tvDataComPer, @NonNull TextView tvDataHour,
-      @NonNull TextView tvDataLastWeekOrderCancelRate, @NonNull TextView tvDataNum,
-      @NonNull TextView tvDataOrderSuccessRate, @NonNull TextView tvDataRuleClick,
-      @NonNull TextView tvDataRuleTip, @NonNull TextView tvLengthOfRest,
-      @NonNull TextView tvRemainingTime) {
+  public ActivityDataCountBinding(@NonNull LinearLayout rootView, @NonNull TextView dataAmount,
+      @NonNull TextView dataCompletionPercent, @NonNull TextView dataHour,
+      @NonNull TextView dataLastWeekOrderCancelRate, @NonNull TextView dataNum,
+      @NonNull TextView dataOrderSuccessRate, @NonNull TextView dataRuleClick,
+      @NonNull TextView dataRuleTip, @NonNull TextView remainingTimeText,
+      @NonNull CircleBarView remainingTimeView, @NonNull ProgressBar restLengthBar,
+      @NonNull TextView restLengthText) {
     this.rootView = rootView;
-    this.cbvRemainingTime = cbvRemainingTime;
-    this.pbLengthOfRest = pbLengthOfRest;
-    this.tvDataAmount = tvDataAmount;
-    this.tvDataComPer = tvDataComPer;
-    this.tvDataHour = tvDataHour;
-    this.tvDataLastWeekOrderCancelRate = tvDataLastWeekOrderCancelRate;
-    this.tvDataNum = tvDataNum;
-    this.tvDataOrderSuccessRate = tvDataOrderSuccessRate;
-    this.tvDataRuleClick = tvDataRuleClick;
-    this.tvDataRuleTip = tvDataRuleTip;
-    this.tvLengthOfRest = tvLengthOfRest;
-    this.tvRemainingTime = tvRemainingTime;
+    this.dataAmount = dataAmount;
+    this.dataCompletionPercent = dataCompletionPercent;
+    this.dataHour = dataHour;
+    this.dataLastWeekOrderCancelRate = dataLastWeekOrderCancelRate;
+    this.dataNum = dataNum;
+    this.dataOrderSuccessRate = dataOrderSuccessRate;
+    this.dataRuleClick = dataRuleClick;
+    this.dataRuleTip = dataRuleTip;
+    this.remainingTimeText = remainingTimeText;
+    this.remainingTimeView = remainingTimeView;
+    this.restLengthBar = restLengthBar;
+    this.restLengthText = restLengthText;
   }
 
   @Override
@@ -122,86 +122,87 @@ public final class ActivityDataCountBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.cbv_remaining_time;
-      CircleBarView cbvRemainingTime = ViewBindings.findChildViewById(rootView, id);
-      if (cbvRemainingTime == null) {
+      id = R.id.data_amount;
+      TextView dataAmount = ViewBindings.findChildViewById(rootView, id);
+      if (dataAmount == null) {
         break missingId;
       }
 
-      id = R.id.pb_length_of_rest;
-      ProgressBar pbLengthOfRest = ViewBindings.findChildViewById(rootView, id);
-      if (pbLengthOfRest == null) {
+      id = R.id.data_completion_percent;
+      TextView dataCompletionPercent = ViewBindings.findChildViewById(rootView, id);
+      if (dataCompletionPercent == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_amount;
-      TextView tvDataAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataAmount == null) {
+      id = R.id.data_hour;
+      TextView dataHour = ViewBindings.findChildViewById(rootView, id);
+      if (dataHour == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_com_per;
-      TextView tvDataComPer = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataComPer == null) {
+      id = R.id.data_last_week_order_cancel_rate;
+      TextView dataLastWeekOrderCancelRate = ViewBindings.findChildViewById(rootView, id);
+      if (dataLastWeekOrderCancelRate == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_hour;
-      TextView tvDataHour = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataHour == null) {
+      id = R.id.data_num;
+      TextView dataNum = ViewBindings.findChildViewById(rootView, id);
+      if (dataNum == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_last_week_order_cancel_rate;
-      TextView tvDataLastWeekOrderCancelRate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataLastWeekOrderCancelRate == null) {
+      id = R.id.data_order_success_rate;
+      TextView dataOrderSuccessRate = ViewBindings.findChildViewById(rootView, id);
+      if (dataOrderSuccessRate == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_num;
-      TextView tvDataNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataNum == null) {
+      id = R.id.data_rule_click;
+      TextView dataRuleClick = ViewBindings.findChildViewById(rootView, id);
+      if (dataRuleClick == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_order_success_rate;
-      TextView tvDataOrderSuccessRate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataOrderSuccessRate == null) {
+      id = R.id.data_rule_tip;
+      TextView dataRuleTip = ViewBindings.findChildViewById(rootView, id);
+      if (dataRuleTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_rule_click;
-      TextView tvDataRuleClick = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataRuleClick == null) {
+      id = R.id.remaining_time_text;
+      TextView remainingTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (remainingTimeText == null) {
         break missingId;
       }
 
-      id = R.id.tv_data_rule_tip;
-      TextView tvDataRuleTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvDataRuleTip == null) {
+      id = R.id.remaining_time_view;
+      CircleBarView remainingTimeView = ViewBindings.findChildViewById(rootView, id);
+      if (remainingTimeView == null) {
         break missingId;
       }
 
-      id = R.id.tv_length_of_rest;
-      TextView tvLengthOfRest = ViewBindings.findChildViewById(rootView, id);
-      if (tvLengthOfRest == null) {
+      id = R.id.rest_length_bar;
+      ProgressBar restLengthBar = ViewBindings.findChildViewById(rootView, id);
+      if (restLengthBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_remaining_time;
-      TextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemainingTime == null) {
+      id = R.id.rest_length_text;
+      TextView restLengthText = ViewBindings.findChildViewById(rootView, id);
+      if (restLengthText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a LinearLayout, for example when
       // given the root of another layout.
-      return new ActivityDataCountBinding((LinearLayout) rootView, cbvRemainingTime, pbLengthOfRest,
-          tvDataAmount, tvDataComPer, tvDataHour, tvDataLastWeekOrderCancelRate, tvDataNum,
-          tvDataOrderSuccessRate, tvDataRuleClick, tvDataRuleTip, tvLengthOfRest, tvRemainingTime);
+      return new ActivityDataCountBinding((LinearLayout) rootView, dataAmount,
+          dataCompletionPercent, dataHour, dataLastWeekOrderCancelRate, dataNum,
+          dataOrderSuccessRate, dataRuleClick, dataRuleTip, remainingTimeText, remainingTimeView,
+          restLengthBar, restLengthText);
     }
     // getResourceName returns the qualified form, such as
-    // "com.tt.travel_and_driver:id/tv_data_num", so the message names the exact view.
+    // "com.tt.travel_and_driver:id/data_num", so the message names the exact view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -3,6 +3,7 @@ package com.tt.travel_and_driver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,38 +15,37 @@ import androidx.viewbinding.ViewBindings;
 import com.tt.travel_and_driver.R;
 
 /**
- * Holds the views of activity_face_to_face. The root is a LinearLayout, and the start point is
- * itself a LinearLayout container, not a text view.
+ * Holds the views of activity_face_to_face. The root is a LinearLayout, and the start address is
+ * wrapped in a LinearLayout row that takes the click.
  */
 public final class ActivityFaceToFaceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llStartPointFace2Face;
+  public final TextView endAddressText;
 
   @NonNull
-  public final TextView tvEndPointFace2Face;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvFace2FaceConfirm;
+  public final LinearLayout startAddressLayout;
 
   @NonNull
-  public final TextView tvFace2FaceEstimatePrice;
+  public final TextView startAddressText;
 
   @NonNull
-  public final TextView tvStartPointFace2Face;
+  public final Button submitButton;
 
-  public ActivityFaceToFaceBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llStartPointFace2Face, @NonNull TextView tvEndPointFace2Face,
-      @NonNull TextView tvFace2FaceConfirm, @NonNull TextView tvFace2FaceEstimatePrice,
-      @NonNull TextView tvStartPointFace2Face) {
+  public ActivityFaceToFaceBinding(@NonNull LinearLayout rootView, @NonNull TextView endAddressText,
+      @NonNull TextView priceText, @NonNull LinearLayout startAddressLayout,
+      @NonNull TextView startAddressText, @NonNull Button submitButton) {
     this.rootView = rootView;
-    this.llStartPointFace2Face = llStartPointFace2Face;
-    this.tvEndPointFace2Face = tvEndPointFace2Face;
-    this.tvFace2FaceConfirm = tvFace2FaceConfirm;
-    this.tvFace2FaceEstimatePrice = tvFace2FaceEstimatePrice;
-    this.tvStartPointFace2Face = tvStartPointFace2Face;
+    this.endAddressText = endAddressText;
+    this.priceText = priceText;
+    this.startAddressLayout = startAddressLayout;
+    this.startAddressText = startAddressText;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -79,42 +79,42 @@ public final class ActivityFaceToFaceBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.ll_start_point_face_2_face;
-      LinearLayout llStartPointFace2Face = ViewBindings.findChildViewById(rootView, id);
-      if (llStartPointFace2Face == null) {
+      id = R.id.end_address_text;
+      TextView endAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (endAddressText == null) {
         break missingId;
       }
 
-      id = R.id.tv_end_point_face_2_face;
-      TextView tvEndPointFace2Face = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndPointFace2Face == null) {
+      id = R.id.price_text;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.tv_face_2_face_confirm;
-      TextView tvFace2FaceConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (tvFace2FaceConfirm == null) {
+      id = R.id.start_address_layout;
+      LinearLayout startAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (startAddressLayout == null) {
         break missingId;
       }
 
-      id = R.id.tv_face_2_face_estimate_price;
-      TextView tvFace2FaceEstimatePrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvFace2FaceEstimatePrice == null) {
+      id = R.id.start_address_text;
+      TextView startAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (startAddressText == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_point_face_2_face;
-      TextView tvStartPointFace2Face = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartPointFace2Face == null) {
+      id = R.id.submit_button;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ActivityFaceToFaceBinding((LinearLayout) rootView, llStartPointFace2Face,
-          tvEndPointFace2Face, tvFace2FaceConfirm, tvFace2FaceEstimatePrice, tvStartPointFace2Face);
+      return new ActivityFaceToFaceBinding((LinearLayout) rootView, endAddressText, priceText,
+          startAddressLayout, startAddressText, submitButton);
     }
     // Reports the qualified name of the first missing id, for example
-    // "com.tt.travel_and_driver:id/tv_face_2_face_confirm".
+    // "com.tt.travel_and_driver:id/submit_button".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

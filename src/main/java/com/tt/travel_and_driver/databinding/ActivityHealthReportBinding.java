@@ -15,18 +15,18 @@ import com.tt.travel_and_driver.R;
 
 /**
  * Holds the views of R.layout.activity_health_report. bind requires a LinearLayout root with a
- * RecyclerView under it with id rv_health.
+ * RecyclerView under it with id rv_report.
  */
 public final class ActivityHealthReportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvHealth;
+  public final RecyclerView rvReport;
 
-  public ActivityHealthReportBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvHealth) {
+  public ActivityHealthReportBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvReport) {
     this.rootView = rootView;
-    this.rvHealth = rvHealth;
+    this.rvReport = rvReport;
   }
 
   @Override
@@ -57,15 +57,14 @@ public final class ActivityHealthReportBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      // id is set before the lookup so that after a break it names the missing view.
-      id = R.id.rv_health;
-      RecyclerView rvHealth = ViewBindings.findChildViewById(rootView, id);
-      if (rvHealth == null) {
+      id = R.id.rv_report;
+      RecyclerView rvReport = ViewBindings.findChildViewById(rootView, id);
+      if (rvReport == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityHealthReportBinding((LinearLayout) rootView, rvHealth);
+      return new ActivityHealthReportBinding((LinearLayout) rootView, rvReport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,16 +37,34 @@ public final class ActivityIntercityWaitOrderListBinding implements ViewBinding 
   @NonNull
   public final TextView tvIntercityTime;
 
+  @NonNull
+  public final TextView endCarYardText;
+
+  @NonNull
+  public final TextView startCarYardText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final RecyclerView waitOrderList;
+
   public ActivityIntercityWaitOrderListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llOrderIntercityBox,
       @NonNull RecyclerView rlvIntercityWaitOrderList, @NonNull TextView tvIntercityEndCarYard,
-      @NonNull TextView tvIntercityStartCarYard, @NonNull TextView tvIntercityTime) {
+      @NonNull TextView tvIntercityStartCarYard, @NonNull TextView tvIntercityTime,
+      @NonNull TextView endCarYardText, @NonNull TextView startCarYardText,
+      @NonNull TextView timeText, @NonNull RecyclerView waitOrderList) {
     this.rootView = rootView;
     this.llOrderIntercityBox = llOrderIntercityBox;
     this.rlvIntercityWaitOrderList = rlvIntercityWaitOrderList;
     this.tvIntercityEndCarYard = tvIntercityEndCarYard;
     this.tvIntercityStartCarYard = tvIntercityStartCarYard;
     this.tvIntercityTime = tvIntercityTime;
+    this.endCarYardText = endCarYardText;
+    this.startCarYardText = startCarYardText;
+    this.timeText = timeText;
+    this.waitOrderList = waitOrderList;
   }
 
   @Override
@@ -74,7 +92,7 @@ public final class ActivityIntercityWaitOrderListBinding implements ViewBinding 
   }
 
   /**
-   * The box, the list and the three text views must all exist. The first absent one stops the
+   * The box, both lists and all seven text views must exist. The first absent one stops the
    * lookup, so later ids are never checked.
    */
   @NonNull
@@ -112,11 +130,35 @@ public final class ActivityIntercityWaitOrderListBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.end_car_yard_text;
+      TextView endCarYardText = ViewBindings.findChildViewById(rootView, id);
+      if (endCarYardText == null) {
+        break missingId;
+      }
+
+      id = R.id.start_car_yard_text;
+      TextView startCarYardText = ViewBindings.findChildViewById(rootView, id);
+      if (startCarYardText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.wait_order_list;
+      RecyclerView waitOrderList = ViewBindings.findChildViewById(rootView, id);
+      if (waitOrderList == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a LinearLayout, such as a root from a
       // different layout.
       return new ActivityIntercityWaitOrderListBinding((LinearLayout) rootView, llOrderIntercityBox,
           rlvIntercityWaitOrderList, tvIntercityEndCarYard, tvIntercityStartCarYard,
-          tvIntercityTime);
+          tvIntercityTime, endCarYardText, startCarYardText, timeText, waitOrderList);
     }
     // The message carries the qualified name, e.g.
     // "com.tt.travel_and_driver:id/tv_intercity_time", of the first missing view.

@@ -173,6 +173,9 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View vHome;
 
+  @NonNull
+  public final TextView tvNoMessage;
+
   /**
    * Parameter order must match the argument order in bind. Over twenty parameters are TextViews,
    * so swapping two still compiles but wires the wrong view to a field.
@@ -200,7 +203,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull TextView tvMessageNoData, @NonNull TextView tvOrderEnd,
       @NonNull TextView tvOrderMoreClick, @NonNull TextView tvOrderStart,
       @NonNull TextView tvOrderTime, @NonNull TextView tvOrderType, @NonNull View vGrab,
-      @NonNull View vHome) {
+      @NonNull View vHome, @NonNull TextView tvNoMessage) {
     // There are no null checks here, since @NonNull is only a contract. Direct callers must pass
     // views that were already found, as bind does.
     this.rootView = rootView;
@@ -248,6 +251,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tvOrderType = tvOrderType;
     this.vGrab = vGrab;
     this.vHome = vHome;
+    this.tvNoMessage = tvNoMessage;
   }
 
   /**
@@ -565,6 +569,12 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_no_message;
+      TextView tvNoMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoMessage == null) {
+        break missingId;
+      }
+
       // rootView is cast a second time here. drawerLayout is the same object, passed separately to
       // fill its own field.
       return new ActivityMainBinding((DrawerLayout) rootView, btnMainEndCar, btnMainNoRegisterClick,
@@ -577,7 +587,7 @@ public final class ActivityMainBinding implements ViewBinding {
           tvMainStatisticsAmount, tvMainStatisticsNum, tvMainStatisticsTotalTime,
           tvMessage1TextContent, tvMessage1TextTime, tvMessage2TextContent, tvMessage2TextTime,
           tvMessageMoreMessageClick, tvMessageNoData, tvOrderEnd, tvOrderMoreClick, tvOrderStart,
-          tvOrderTime, tvOrderType, vGrab, vHome);
+          tvOrderTime, tvOrderType, vGrab, vHome, tvNoMessage);
     }
     // Turns the numeric ID into its full package:type/entry resource name for the message. This is
     // the last ID tried, which is the first one found missing.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,56 +24,55 @@ public final class ActivityMyWalletBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnMyWalletWithdraw;
+  public final Button btnWithdraw;
+
+  @NonNull
+  public final TextView monthIndicator;
+
+  @NonNull
+  public final LinearLayout selectMonth;
 
   /**
    * CommonTabLayout comes from com.flyco.tablayout, so the layout must use that class or a
    * subclass under this ID.
    */
   @NonNull
-  public final CommonTabLayout ctlMyWallet;
+  public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final ImageView ivArrowSelectClick;
+  public final TextView tvAmountInfo;
 
   @NonNull
-  public final LinearLayout llMyWalletSelectTimeClick;
+  public final TextView tvBalance;
 
   @NonNull
-  public final TextView tvMyWalletSelectTime;
+  public final TextView tvMonth;
 
   @NonNull
-  public final TextView tvWalletBalance;
+  public final TextView tvWithdrawTime;
 
   @NonNull
-  public final TextView tvWalletCanDrawTime;
-
-  @NonNull
-  public final TextView tvWalletCanOptionBalance;
-
-  @NonNull
-  public final ViewPager vpMyWallet;
+  public final ViewPager viewPager;
 
   /**
    * Argument order must match the call in bind. Four TextView parameters sit side by side, so
    * swapping two still compiles but shows values in the wrong view.
    */
-  public ActivityMyWalletBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnMyWalletWithdraw, @NonNull CommonTabLayout ctlMyWallet,
-      @NonNull ImageView ivArrowSelectClick, @NonNull LinearLayout llMyWalletSelectTimeClick,
-      @NonNull TextView tvMyWalletSelectTime, @NonNull TextView tvWalletBalance,
-      @NonNull TextView tvWalletCanDrawTime, @NonNull TextView tvWalletCanOptionBalance,
-      @NonNull ViewPager vpMyWallet) {
+  public ActivityMyWalletBinding(@NonNull LinearLayout rootView, @NonNull Button btnWithdraw,
+      @NonNull TextView monthIndicator, @NonNull LinearLayout selectMonth,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvAmountInfo,
+      @NonNull TextView tvBalance, @NonNull TextView tvMonth, @NonNull TextView tvWithdrawTime,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.btnMyWalletWithdraw = btnMyWalletWithdraw;
-    this.ctlMyWallet = ctlMyWallet;
-    this.ivArrowSelectClick = ivArrowSelectClick;
-    this.llMyWalletSelectTimeClick = llMyWalletSelectTimeClick;
-    this.tvMyWalletSelectTime = tvMyWalletSelectTime;
-    this.tvWalletBalance = tvWalletBalance;
-    this.tvWalletCanDrawTime = tvWalletCanDrawTime;
-    this.tvWalletCanOptionBalance = tvWalletCanOptionBalance;
-    this.vpMyWallet = vpMyWallet;
+    this.btnWithdraw = btnWithdraw;
+    this.monthIndicator = monthIndicator;
+    this.selectMonth = selectMonth;
+    this.tabLayout = tabLayout;
+    this.tvAmountInfo = tvAmountInfo;
+    this.tvBalance = tvBalance;
+    this.tvMonth = tvMonth;
+    this.tvWithdrawTime = tvWithdrawTime;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -110,63 +108,62 @@ public final class ActivityMyWalletBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.id.btn_my_wallet_withdraw;
-      Button btnMyWalletWithdraw = ViewBindings.findChildViewById(rootView, id);
-      if (btnMyWalletWithdraw == null) {
+      id = R.id.btn_withdraw;
+      Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.id.ctl_my_wallet;
-      CommonTabLayout ctlMyWallet = ViewBindings.findChildViewById(rootView, id);
-      if (ctlMyWallet == null) {
+      id = R.id.month_indicator;
+      TextView monthIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (monthIndicator == null) {
         break missingId;
       }
 
-      id = R.id.iv_arrow_select_click;
-      ImageView ivArrowSelectClick = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrowSelectClick == null) {
+      id = R.id.select_month;
+      LinearLayout selectMonth = ViewBindings.findChildViewById(rootView, id);
+      if (selectMonth == null) {
         break missingId;
       }
 
-      id = R.id.ll_my_wallet_select_time_click;
-      LinearLayout llMyWalletSelectTimeClick = ViewBindings.findChildViewById(rootView, id);
-      if (llMyWalletSelectTimeClick == null) {
+      id = R.id.tab_layout;
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.tv_my_wallet_select_time;
-      TextView tvMyWalletSelectTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvMyWalletSelectTime == null) {
+      id = R.id.tv_amount_info;
+      TextView tvAmountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountInfo == null) {
         break missingId;
       }
 
-      id = R.id.tv_wallet_balance;
-      TextView tvWalletBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvWalletBalance == null) {
+      id = R.id.tv_balance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id.tv_wallet_can_draw_time;
-      TextView tvWalletCanDrawTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvWalletCanDrawTime == null) {
+      id = R.id.tv_month;
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.id.tv_wallet_can_option_balance;
-      TextView tvWalletCanOptionBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvWalletCanOptionBalance == null) {
+      id = R.id.tv_withdraw_time;
+      TextView tvWithdrawTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdrawTime == null) {
         break missingId;
       }
 
-      id = R.id.vp_my_wallet;
-      ViewPager vpMyWallet = ViewBindings.findChildViewById(rootView, id);
-      if (vpMyWallet == null) {
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      return new ActivityMyWalletBinding((LinearLayout) rootView, btnMyWalletWithdraw, ctlMyWallet,
-          ivArrowSelectClick, llMyWalletSelectTimeClick, tvMyWalletSelectTime, tvWalletBalance,
-          tvWalletCanDrawTime, tvWalletCanOptionBalance, vpMyWallet);
+      return new ActivityMyWalletBinding((LinearLayout) rootView, btnWithdraw, monthIndicator,
+          selectMonth, tabLayout, tvAmountInfo, tvBalance, tvMonth, tvWithdrawTime, viewPager);
     }
     // Resource name of the last ID tried, which is the first one found missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.tt.travel_and_driver.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for fragment_menu, rooted at a ScrollView. The layout must contain all fourteen
+ * Binding for fragment_menu, rooted at a ScrollView. The layout must contain all twenty-six
  * descendant views held here.
  */
 public final class FragmentMenuBinding implements ViewBinding {
@@ -67,6 +67,42 @@ public final class FragmentMenuBinding implements ViewBinding {
     @NonNull
     public final TextView tvJumpOtherAppXzClick;
 
+    @NonNull
+    public final TextView btnAppeal;
+
+    @NonNull
+    public final TextView btnCusService;
+
+    @NonNull
+    public final LinearLayout btnMemberMsg;
+
+    @NonNull
+    public final TextView btnOrder;
+
+    @NonNull
+    public final TextView btnPickTest;
+
+    @NonNull
+    public final TextView btnSafe;
+
+    @NonNull
+    public final TextView btnSetting;
+
+    @NonNull
+    public final TextView btnWallet;
+
+    @NonNull
+    public final CircleImageView ivAvatar;
+
+    @NonNull
+    public final TextView tvGaodeDownload;
+
+    @NonNull
+    public final TextView tvPhone;
+
+    @NonNull
+    public final TextView tvXiaozhuDownload;
+
     public FragmentMenuBinding(@NonNull ScrollView rootView,
             @NonNull CircleImageView civHomeMenuProfile, @NonNull ImageView ivHomeMenuFloat,
             @NonNull LinearLayout llHomeMenuActivity,
@@ -75,7 +111,12 @@ public final class FragmentMenuBinding implements ViewBinding {
             @NonNull LinearLayout llHomeMenuOrder, @NonNull LinearLayout llHomeMenuSetting,
             @NonNull LinearLayout llHomeMenuWallet, @NonNull TextView tvHomeMenuNick,
             @NonNull TextView tvHomeMenuPhone, @NonNull TextView tvJumpOtherAppGdClick,
-            @NonNull TextView tvJumpOtherAppXzClick) {
+            @NonNull TextView tvJumpOtherAppXzClick, @NonNull TextView btnAppeal,
+            @NonNull TextView btnCusService, @NonNull LinearLayout btnMemberMsg,
+            @NonNull TextView btnOrder, @NonNull TextView btnPickTest, @NonNull TextView btnSafe,
+            @NonNull TextView btnSetting, @NonNull TextView btnWallet,
+            @NonNull CircleImageView ivAvatar, @NonNull TextView tvGaodeDownload,
+            @NonNull TextView tvPhone, @NonNull TextView tvXiaozhuDownload) {
         this.rootView = rootView;
         this.civHomeMenuProfile = civHomeMenuProfile;
         this.ivHomeMenuFloat = ivHomeMenuFloat;
@@ -91,6 +132,18 @@ public final class FragmentMenuBinding implements ViewBinding {
         this.tvHomeMenuPhone = tvHomeMenuPhone;
         this.tvJumpOtherAppGdClick = tvJumpOtherAppGdClick;
         this.tvJumpOtherAppXzClick = tvJumpOtherAppXzClick;
+        this.btnAppeal = btnAppeal;
+        this.btnCusService = btnCusService;
+        this.btnMemberMsg = btnMemberMsg;
+        this.btnOrder = btnOrder;
+        this.btnPickTest = btnPickTest;
+        this.btnSafe = btnSafe;
+        this.btnSetting = btnSetting;
+        this.btnWallet = btnWallet;
+        this.ivAvatar = ivAvatar;
+        this.tvGaodeDownload = tvGaodeDownload;
+        this.tvPhone = tvPhone;
+        this.tvXiaozhuDownload = tvXiaozhuDownload;
     }
 
     @Override
@@ -212,12 +265,86 @@ public final class FragmentMenuBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.btn_appeal;
+            TextView btnAppeal = ViewBindings.findChildViewById(rootView, id);
+            if (btnAppeal == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_cus_service;
+            TextView btnCusService = ViewBindings.findChildViewById(rootView, id);
+            if (btnCusService == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_member_msg;
+            LinearLayout btnMemberMsg = ViewBindings.findChildViewById(rootView, id);
+            if (btnMemberMsg == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_order;
+            TextView btnOrder = ViewBindings.findChildViewById(rootView, id);
+            if (btnOrder == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_pick_test;
+            TextView btnPickTest = ViewBindings.findChildViewById(rootView, id);
+            if (btnPickTest == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_safe;
+            TextView btnSafe = ViewBindings.findChildViewById(rootView, id);
+            if (btnSafe == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_setting;
+            TextView btnSetting = ViewBindings.findChildViewById(rootView, id);
+            if (btnSetting == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_wallet;
+            TextView btnWallet = ViewBindings.findChildViewById(rootView, id);
+            if (btnWallet == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_avatar;
+            CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_gaode_download;
+            TextView tvGaodeDownload = ViewBindings.findChildViewById(rootView, id);
+            if (tvGaodeDownload == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_phone;
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+            if (tvPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_xiaozhu_download;
+            TextView tvXiaozhuDownload = ViewBindings.findChildViewById(rootView, id);
+            if (tvXiaozhuDownload == null) {
+                break missingId;
+            }
+
             // The ScrollView cast comes last. A missing child is therefore reported before a wrong
             // root type would throw ClassCastException.
             return new FragmentMenuBinding((ScrollView) rootView, civHomeMenuProfile, ivHomeMenuFloat,
                     llHomeMenuActivity, llHomeMenuCustomerService, llHomeMenuHelp, llHomeMenuListener,
                     llHomeMenuMsg, llHomeMenuOrder, llHomeMenuSetting, llHomeMenuWallet, tvHomeMenuNick,
-                    tvHomeMenuPhone, tvJumpOtherAppGdClick, tvJumpOtherAppXzClick);
+                    tvHomeMenuPhone, tvJumpOtherAppGdClick, tvJumpOtherAppXzClick, btnAppeal,
+                    btnCusService, btnMemberMsg, btnOrder, btnPickTest, btnSafe, btnSetting,
+                    btnWallet, ivAvatar, tvGaodeDownload, tvPhone, tvXiaozhuDownload);
         }
         // For example, with no ll_home_menu_wallet in the layout, the message ends
         // ":id/ll_home_menu_wallet".

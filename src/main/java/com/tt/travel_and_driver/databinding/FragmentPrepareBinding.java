@@ -55,6 +55,24 @@ public final class FragmentPrepareBinding implements ViewBinding {
     @NonNull
     public final TextView tvPrpareType;
 
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final TextView f;
+
+    @NonNull
+    public final TextView h;
+
+    @NonNull
+    public final TextView j;
+
+    @NonNull
+    public final TextView k;
+
+    @NonNull
+    public final TextView l;
+
     public FragmentPrepareBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout llPrepareTripInfo, @NonNull LinearLayout container,
             @NonNull TextView tvPrepareTravelDistance,
@@ -63,7 +81,9 @@ public final class FragmentPrepareBinding implements ViewBinding {
             @NonNull TextView tvPrepareTravelMileageTag,
             @NonNull TextView tvPrepareTravelMoney,
             @NonNull TextView tvPrepareTravelMoneyTag, @NonNull TextView tvPrpareEnd,
-            @NonNull TextView tvPrpareStart, @NonNull TextView tvPrpareType) {
+            @NonNull TextView tvPrpareStart, @NonNull TextView tvPrpareType, @NonNull TextView d,
+            @NonNull TextView f, @NonNull TextView h, @NonNull TextView j, @NonNull TextView k,
+            @NonNull TextView l) {
         this.rootView = rootView;
         this.llPrepareTripInfo = llPrepareTripInfo;
         this.container = container;
@@ -76,6 +96,12 @@ public final class FragmentPrepareBinding implements ViewBinding {
         this.tvPrpareEnd = tvPrpareEnd;
         this.tvPrpareStart = tvPrpareStart;
         this.tvPrpareType = tvPrpareType;
+        this.d = d;
+        this.f = f;
+        this.h = h;
+        this.j = j;
+        this.k = k;
+        this.l = l;
     }
 
     @Override
@@ -178,11 +204,48 @@ public final class FragmentPrepareBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.d;
+            TextView d = ViewBindings.findChildViewById(rootView, id);
+            if (d == null) {
+                break missingId;
+            }
+
+            id = R.id.f;
+            TextView f = ViewBindings.findChildViewById(rootView, id);
+            if (f == null) {
+                break missingId;
+            }
+
+            id = R.id.h;
+            TextView h = ViewBindings.findChildViewById(rootView, id);
+            if (h == null) {
+                break missingId;
+            }
+
+            id = R.id.j;
+            TextView j = ViewBindings.findChildViewById(rootView, id);
+            if (j == null) {
+                break missingId;
+            }
+
+            id = R.id.k;
+            TextView k = ViewBindings.findChildViewById(rootView, id);
+            if (k == null) {
+                break missingId;
+            }
+
+            id = R.id.l;
+            TextView l = ViewBindings.findChildViewById(rootView, id);
+            if (l == null) {
+                break missingId;
+            }
+
             // rootView and container are passed the same object.
             return new FragmentPrepareBinding((LinearLayout) rootView, llPrepareTripInfo,
                     container, tvPrepareTravelDistance, tvPrepareTravelDistanceTag,
                     tvPrepareTravelMileage, tvPrepareTravelMileageTag, tvPrepareTravelMoney,
-                    tvPrepareTravelMoneyTag, tvPrpareEnd, tvPrpareStart, tvPrpareType);
+                    tvPrepareTravelMoneyTag, tvPrpareEnd, tvPrpareStart, tvPrpareType, d, f, h, j,
+                    k, l);
         }
         // For example, the message ends ":id/tv_prpare_type" if only that view is absent.
         String missingId = rootView.getResources().getResourceName(id);

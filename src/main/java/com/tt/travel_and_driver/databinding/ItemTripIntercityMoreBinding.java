@@ -39,10 +39,27 @@ public final class ItemTripIntercityMoreBinding implements ViewBinding {
   @NonNull
   public final TextView orderType;
 
+  @NonNull
+  public final TextView tvDepartureTime;
+
+  @NonNull
+  public final TextView tvEndCarYard;
+
+  @NonNull
+  public final TextView tvSeatNum;
+
+  @NonNull
+  public final TextView tvStartCarYard;
+
+  @NonNull
+  public final TextView tvTripType;
+
   public ItemTripIntercityMoreBinding(@NonNull LinearLayout rootLayout,
       @NonNull TextView orderEnd, @NonNull TextView orderIntercitySeatNum,
       @NonNull TextView orderStart, @NonNull TextView orderStatus, @NonNull TextView orderTime,
-      @NonNull TextView orderType) {
+      @NonNull TextView orderType, @NonNull TextView tvDepartureTime,
+      @NonNull TextView tvEndCarYard, @NonNull TextView tvSeatNum, @NonNull TextView tvStartCarYard,
+      @NonNull TextView tvTripType) {
     this.rootLayout = rootLayout;
     this.orderEnd = orderEnd;
     this.orderIntercitySeatNum = orderIntercitySeatNum;
@@ -50,6 +67,11 @@ public final class ItemTripIntercityMoreBinding implements ViewBinding {
     this.orderStatus = orderStatus;
     this.orderTime = orderTime;
     this.orderType = orderType;
+    this.tvDepartureTime = tvDepartureTime;
+    this.tvEndCarYard = tvEndCarYard;
+    this.tvSeatNum = tvSeatNum;
+    this.tvStartCarYard = tvStartCarYard;
+    this.tvTripType = tvTripType;
   }
 
   @Override
@@ -122,9 +144,40 @@ public final class ItemTripIntercityMoreBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_departure_time;
+      TextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepartureTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_car_yard;
+      TextView tvEndCarYard = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndCarYard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_seat_num;
+      TextView tvSeatNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeatNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_car_yard;
+      TextView tvStartCarYard = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartCarYard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_trip_type;
+      TextView tvTripType = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripType == null) {
+        break missingId;
+      }
+
       // The layout's top view must be a LinearLayout, or this cast throws ClassCastException.
       return new ItemTripIntercityMoreBinding((LinearLayout) rootView, orderEnd,
-          orderIntercitySeatNum, orderStart, orderStatus, orderTime, orderType);
+          orderIntercitySeatNum, orderStart, orderStatus, orderTime, orderType, tvDepartureTime,
+          tvEndCarYard, tvSeatNum, tvStartCarYard, tvTripType);
     }
     // This local can share its name with the label because Java keeps labels and variables apart.
     String missingId = rootView.getResources().getResourceName(id);

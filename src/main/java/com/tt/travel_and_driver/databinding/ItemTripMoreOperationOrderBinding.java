@@ -46,11 +46,35 @@ public final class ItemTripMoreOperationOrderBinding implements ViewBinding {
   @NonNull
   public final TextView operationOrderType;
 
+  @NonNull
+  public final ImageView ivCallPhone;
+
+  @NonNull
+  public final TextView tvAreaEnd;
+
+  @NonNull
+  public final TextView tvAreaStart;
+
+  @NonNull
+  public final TextView tvBusinessType;
+
+  @NonNull
+  public final TextView tvCancelOrder;
+
+  @NonNull
+  public final TextView tvFreeCommission;
+
+  @NonNull
+  public final TextView tvOrderTitle;
+
   public ItemTripMoreOperationOrderBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull View divider, @NonNull ImageView callPhoneClick,
       @NonNull TextView cancelOrderClick, @NonNull TextView endAddress,
       @NonNull TextView startAddress, @NonNull TextView operationTag,
-      @NonNull TextView orderCommission, @NonNull TextView operationOrderType) {
+      @NonNull TextView orderCommission, @NonNull TextView operationOrderType,
+      @NonNull ImageView ivCallPhone, @NonNull TextView tvAreaEnd, @NonNull TextView tvAreaStart,
+      @NonNull TextView tvBusinessType, @NonNull TextView tvCancelOrder,
+      @NonNull TextView tvFreeCommission, @NonNull TextView tvOrderTitle) {
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.callPhoneClick = callPhoneClick;
@@ -60,6 +84,13 @@ public final class ItemTripMoreOperationOrderBinding implements ViewBinding {
     this.operationTag = operationTag;
     this.orderCommission = orderCommission;
     this.operationOrderType = operationOrderType;
+    this.ivCallPhone = ivCallPhone;
+    this.tvAreaEnd = tvAreaEnd;
+    this.tvAreaStart = tvAreaStart;
+    this.tvBusinessType = tvBusinessType;
+    this.tvCancelOrder = tvCancelOrder;
+    this.tvFreeCommission = tvFreeCommission;
+    this.tvOrderTitle = tvOrderTitle;
   }
 
   @Override
@@ -147,11 +178,54 @@ public final class ItemTripMoreOperationOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_call_phone;
+      ImageView ivCallPhone = ViewBindings.findChildViewById(rootView, id);
+      if (ivCallPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_end;
+      TextView tvAreaEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_start;
+      TextView tvAreaStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_business_type;
+      TextView tvBusinessType = ViewBindings.findChildViewById(rootView, id);
+      if (tvBusinessType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel_order;
+      TextView tvCancelOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_free_commission;
+      TextView tvFreeCommission = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreeCommission == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_title;
+      TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTitle == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout throws ClassCastException here, after all views were
       // found.
       return new ItemTripMoreOperationOrderBinding((ConstraintLayout) rootView, divider,
           callPhoneClick, cancelOrderClick, endAddress, startAddress, operationTag,
-          orderCommission, operationOrderType);
+          orderCommission, operationOrderType, ivCallPhone, tvAreaEnd, tvAreaStart, tvBusinessType,
+          tvCancelOrder, tvFreeCommission, tvOrderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.tt.travel_and_driver.R;
 
 /**
- * Holds the views of item_wait_custom. Two of them are SuperTextView, so the layout must declare
+ * Holds the views of item_wait_custom. Three of them are SuperTextView, so the layout must declare
  * that library's class under those ids.
  */
 public final class ItemWaitCustomBinding implements ViewBinding {
@@ -47,10 +47,38 @@ public final class ItemWaitCustomBinding implements ViewBinding {
   @NonNull
   public final TextView statusStartTime;
 
+  @NonNull
+  public final ImageView ivCallPhone;
+
+  @NonNull
+  public final TextView tvAreaEnd;
+
+  @NonNull
+  public final TextView tvAreaStart;
+
+  @NonNull
+  public final TextView tvArriveTime;
+
+  @NonNull
+  public final TextView tvFlightNo;
+
+  @NonNull
+  public final SuperTextView tvFlightState;
+
+  @NonNull
+  public final TextView tvPassengerNum;
+
+  @NonNull
+  public final TextView tvPassengerPhone;
+
   public ItemWaitCustomBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView phoneIcon,
       @NonNull SuperTextView flightNumber, @NonNull SuperTextView flightState,
       @NonNull TextView tripEnd, @NonNull TextView peopleNum, @NonNull TextView tripPhone,
-      @NonNull TextView tripStart, @NonNull TextView statusStartTime) {
+      @NonNull TextView tripStart, @NonNull TextView statusStartTime,
+      @NonNull ImageView ivCallPhone, @NonNull TextView tvAreaEnd, @NonNull TextView tvAreaStart,
+      @NonNull TextView tvArriveTime, @NonNull TextView tvFlightNo,
+      @NonNull SuperTextView tvFlightState, @NonNull TextView tvPassengerNum,
+      @NonNull TextView tvPassengerPhone) {
     this.rootLayout = rootLayout;
     this.phoneIcon = phoneIcon;
     this.flightNumber = flightNumber;
@@ -60,6 +88,14 @@ public final class ItemWaitCustomBinding implements ViewBinding {
     this.tripPhone = tripPhone;
     this.tripStart = tripStart;
     this.statusStartTime = statusStartTime;
+    this.ivCallPhone = ivCallPhone;
+    this.tvAreaEnd = tvAreaEnd;
+    this.tvAreaStart = tvAreaStart;
+    this.tvArriveTime = tvArriveTime;
+    this.tvFlightNo = tvFlightNo;
+    this.tvFlightState = tvFlightState;
+    this.tvPassengerNum = tvPassengerNum;
+    this.tvPassengerPhone = tvPassengerPhone;
   }
 
   @Override
@@ -145,9 +181,59 @@ public final class ItemWaitCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all eight views were found.
+      id = R.id.iv_call_phone;
+      ImageView ivCallPhone = ViewBindings.findChildViewById(rootView, id);
+      if (ivCallPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_end;
+      TextView tvAreaEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_start;
+      TextView tvAreaStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrive_time;
+      TextView tvArriveTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvArriveTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_flight_no;
+      TextView tvFlightNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlightNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_flight_state;
+      SuperTextView tvFlightState = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlightState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_passenger_num;
+      TextView tvPassengerNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassengerNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_passenger_phone;
+      TextView tvPassengerPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassengerPhone == null) {
+        break missingId;
+      }
+
+      // Reached only when all sixteen views were found.
       return new ItemWaitCustomBinding((ConstraintLayout) rootView, phoneIcon, flightNumber,
-          flightState, tripEnd, peopleNum, tripPhone, tripStart, statusStartTime);
+          flightState, tripEnd, peopleNum, tripPhone, tripStart, statusStartTime, ivCallPhone,
+          tvAreaEnd, tvAreaStart, tvArriveTime, tvFlightNo, tvFlightState, tvPassengerNum,
+          tvPassengerPhone);
     }
     // id holds the first missing view's id. getResourceName throws Resources.NotFoundException if
     // the id has no resource.

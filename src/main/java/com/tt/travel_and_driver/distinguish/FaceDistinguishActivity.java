@@ -146,7 +146,7 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
     }
 
     @Override
-    public void initWithIntent(Intent intent) {
+    public void initData(Intent intent) {
         initGoBack();
         setBarTitle("人脸验证");
         PermissionsUtil.FileReadWritePermission(this);

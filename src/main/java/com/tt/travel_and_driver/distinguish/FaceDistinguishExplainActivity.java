@@ -18,7 +18,7 @@ public class FaceDistinguishExplainActivity extends BaseNetPresenterActivity<Act
     }
 
     @Override
-    public void initWithIntent(Intent intent) {
+    public void initData(Intent intent) {
         initGoBack();
         setBarTitle("人脸识别");
     }
@@ -29,10 +29,10 @@ public class FaceDistinguishExplainActivity extends BaseNetPresenterActivity<Act
         binding.readAuthorCxCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 binding.nextAce.setEnabled(true);
-                binding.nextAce.setSolid(ContextCompat.getColor(mActivity, R.color.black_323854));
+                binding.nextAce.setSolid(ContextCompat.getColor(context, R.color.black_323854));
             } else {
                 binding.nextAce.setEnabled(false);
-                binding.nextAce.setSolid(ContextCompat.getColor(mActivity, R.color.gray_D6DAE7));
+                binding.nextAce.setSolid(ContextCompat.getColor(context, R.color.gray_D6DAE7));
             }
         });
         //下一步
@@ -47,7 +47,7 @@ public class FaceDistinguishExplainActivity extends BaseNetPresenterActivity<Act
         //查看
         binding.authorBankCheckAce.setOnClickListener(v -> {
             // Opens the authorization text in AgreementWebActivity with "title" and "url" extras.
-            Intent intent = new Intent(mActivity, AgreementWebActivity.class);
+            Intent intent = new Intent(context, AgreementWebActivity.class);
             intent.putExtra("title", "授权说明");
             intent.putExtra("url", "https://agreement.driver-app.example/faceRecognition.html");
             startActivity(intent);

@@ -17,7 +17,7 @@ public class FaceDistinguishResultActivity extends BaseNetPresenterActivity<Acti
     }
 
     @Override
-    public void initWithIntent(Intent intent) {
+    public void initData(Intent intent) {
         // A missing extra defaults to false, so the failure layout is shown.
         success = intent.getBooleanExtra("result", false);
     }

@@ -53,8 +53,8 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
     public FaceToFaceActivity() {
         // Both launchers open SearchOnlyActivity. Which launcher was used decides whether the
         // result becomes the start or the end address.
-        startSearchLauncher = registerLauncher(SearchOnlyActivity.class, (AddressBean result) -> onStartAddressPicked(result));
-        endSearchLauncher = registerLauncher(SearchOnlyActivity.class, (AddressBean result) -> onEndAddressPicked(result));
+        startSearchLauncher = registerForResult(SearchOnlyActivity.class, (AddressBean result) -> onStartAddressPicked(result));
+        endSearchLauncher = registerForResult(SearchOnlyActivity.class, (AddressBean result) -> onEndAddressPicked(result));
 
 
     }
@@ -136,14 +136,14 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
     }
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("面对面");
 
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
         // Uses the last cached fix if there is one. Otherwise a fresh fix is requested
         // asynchronously, and until it arrives the start text shows whatever startAddress already
         // holds.
@@ -151,7 +151,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
         if (last != null) {
             applyLocation(last);
         } else {
-            GDLocationUtil.getCurrentLocation(activity, aMapLocation -> onCurrentLocation(aMapLocation));
+            GDLocationUtil.getCurrentLocation(context, aMapLocation -> onCurrentLocation(aMapLocation));
         }
 
 

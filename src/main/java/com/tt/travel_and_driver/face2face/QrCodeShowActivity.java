@@ -38,7 +38,7 @@ public class QrCodeShowActivity extends BaseNetPresenterActivity<ActivityQrCodeS
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
         // Becomes null when the intent has no orderId extra.
         orderId = intent.getStringExtra("orderId");
         LogUtils.d("获取orderid"+orderId);
@@ -46,7 +46,7 @@ public class QrCodeShowActivity extends BaseNetPresenterActivity<ActivityQrCodeS
     }
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("面对面");
         Bitmap qrCodeBitmap = createQrCode();

@@ -47,8 +47,8 @@ public class ActivityRecommendListActivity extends BaseNetPresenterActivity<Acti
     public RewardListService rewardListService;
 
     @Override
-    public ActivityActivityRecommendListBinding createBinding() {
-        return ActivityActivityRecommendListBinding.inflate(LayoutInflater.from(activity));
+    public ActivityActivityRecommendListBinding inflateBinding() {
+        return ActivityActivityRecommendListBinding.inflate(LayoutInflater.from(context));
     }
 
     @Override
@@ -63,13 +63,13 @@ public class ActivityRecommendListActivity extends BaseNetPresenterActivity<Acti
         initStatusBar();
         setBarTitle("活动奖励");
         initGoBack();
-        recommendAdapter = new ActivityRecommendAdapter(activity, R.layout.item_activity_recommend_list, rewards);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recommendAdapter = new ActivityRecommendAdapter(context, R.layout.item_activity_recommend_list, rewards);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(activity, InteroperableWebActivity.class);
+                Intent intent = new Intent(context, InteroperableWebActivity.class);
                 intent.putExtra("title", "活动详情");
                 intent.putExtra("activityId", rewards.get(position).getId());
                 // A type not listed below leaves url empty, and the page opens with no address.

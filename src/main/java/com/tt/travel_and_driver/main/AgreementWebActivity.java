@@ -20,7 +20,7 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
     public String pageUrl;
 
     @Override
-    public ActivityAgreementWebBinding createBinding() {
+    public ActivityAgreementWebBinding inflateBinding() {
         return ActivityAgreementWebBinding.inflate(getLayoutInflater());
     }
 

@@ -95,7 +95,7 @@ public class InteroperableWebActivity extends BaseNetPresenterActivity<ActivityI
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
+    public void initData(Intent intent) {
         title = intent.getStringExtra("title");
         activityId = intent.getStringExtra("activityId");
         url = intent.getStringExtra("url");
@@ -112,10 +112,10 @@ public class InteroperableWebActivity extends BaseNetPresenterActivity<ActivityI
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void setupWebView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle(TextUtils.isEmpty(title) ? getResources().getString(R.string.app_name) : title);
         initGoBack(this::goBackOrFinish);
-        setRightText("刷新", this::refreshWebView);
+        setRightButton("刷新", this::refreshWebView);
         // Expects a stored member. With id 42 and activityId "7", this yields url +
         // "?driverId=42&activityId=7", so the query always starts with "?". A missing extra is
         // appended as "null".

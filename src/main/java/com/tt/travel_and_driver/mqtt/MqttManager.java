@@ -22,7 +22,7 @@ public class MqttManager {
     public static MqttAndroidClient getMqttClient() {
         if (client == null) {
             try {
-                host = "tcp://mqtt.travel.example:1883";
+                host = System.getProperty("app.mqttHost", "tcp://mqtt.travel.example:1883");
                 username = username;
                 password = password;
                 clientId = "driver-" + (TravelSpUtils.getMemberMsg() != null ? TravelSpUtils.getMemberMsg().getId() : "") + "-" + System.currentTimeMillis();

@@ -24,12 +24,12 @@ public class NoticeDetailActivity extends BaseNetPresenterActivity<ActivityNotic
     public NoticeListBean noticeBean;
 
     @Override
-    public ActivityNoticeDetailBinding createBinding() {
+    public ActivityNoticeDetailBinding inflateBinding() {
         return ActivityNoticeDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 

@@ -44,18 +44,18 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
     public String messageCategory;
 
     @Override
-    public ActivityNoticeListBinding createBinding() {
+    public ActivityNoticeListBinding inflateBinding() {
         return ActivityNoticeListBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Tapping this view requests the next page.
         binding.c.setOnClickListener(this::loadMore);
 
         // Requests the page at the current pageIndex, filtered by the category taken from the
         // launching Intent.
-        mNoticeListService.getNoticeList(pageIndex, pageSize, messageCategory);
+        mNoticeListService.getNoticeList(pageNo, pageSize, messageCategory);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
      */
     private void loadMore(View v) {
 
-        if (!loading) {
-            pageIndex += 1;
-            loading = true;
+        if (!isRefreshing) {
+            pageNo += 1;
+            isRefreshing = true;
 
-            mNoticeListService.getNoticeList(pageIndex, pageSize, messageCategory);
+            mNoticeListService.getNoticeList(pageNo, pageSize, messageCategory);
         }
 
     }
@@ -122,7 +122,7 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
     @NetCallBack(value = "NoticeListService", type = CallBackType.SUC)
     public void getNoticeListServiceSuc(String call, BaseDataBean<BasePageBean<NoticeListBean>> dataBean) {
         // Cleared on both success and failure so that loadMore can fire again.
-        loading = false;
+        isRefreshing = false;
 
         // A missing or empty page is treated as the end of the list. The load-more view is hidden
         // and pageIndex keeps its incremented value.
@@ -139,7 +139,7 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
 
     @NetCallBack(value = "NoticeListService", type = CallBackType.FAIL)
     public void getNoticeListServiceFail(String call, String... dataBean) {
-        loading = false;
+        isRefreshing = false;
         // The failure callback's second argument is used as the message text.
         ToastUtils.showLong(dataBean[1]);
     }

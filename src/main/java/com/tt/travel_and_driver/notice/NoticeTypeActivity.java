@@ -37,12 +37,12 @@ public class NoticeTypeActivity extends BaseNetPresenterActivity<ActivityNoticeT
     public NoticeTypeAdapter typeAdapter;
 
     @Override
-    public ActivityNoticeTypeBinding createBinding() {
+    public ActivityNoticeTypeBinding inflateBinding() {
         return ActivityNoticeTypeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 

@@ -15,23 +15,22 @@ import com.tt.travel_and_driver.databinding.ActivityEmptyBinding;
 public class EmptyActivity extends BaseNetPresenterActivity<ActivityEmptyBinding> {
 
     @Override
-    public ActivityEmptyBinding createBinding() {
+    public ActivityEmptyBinding inflateBinding() {
         return ActivityEmptyBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initScreen();
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 }

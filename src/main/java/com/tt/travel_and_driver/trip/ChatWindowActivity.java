@@ -62,12 +62,12 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
     public ChatMessageSendService messageSendService;
 
     @Override
-    public ActivityChatWindowBinding createBinding() {
+    public ActivityChatWindowBinding inflateBinding() {
         return ActivityChatWindowBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
         // Without the order_details extra, orderId stays null and no messages are fetched or
         // marked read.
         orderDetail = (OrderDetailBean) intent.getSerializableExtra("order_details");
@@ -79,13 +79,13 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         if (orderDetail != null) {
             // The title and call button appear only when an order was passed, because the call
             // request reads orderDetail.
             setBarTitle("乘客");
-            setBarRightText("打电话", this::callPrivatePhone);
+            setRightButton("打电话", this::callPrivatePhone);
         }
 
         // The adapter is given this same list instance. messages is final, so clear() and addAll()
@@ -147,7 +147,7 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
         MessageCommonAdapter messageCommonAdapter = new MessageCommonAdapter(R.layout.item_common_message);
         messageCommonAdapter.setList(strings);
         binding.rvCommonMessage.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         binding.rvCommonMessage.addItemDecoration(itemDecoration);
         binding.rvCommonMessage.setAdapter(messageCommonAdapter);
         // position is looked up in strings, so the order of the adapter's list must match strings.
@@ -272,13 +272,13 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
         super.onCreate(savedInstanceState);
         // Registers for ChatMessageEvent and ChatMessageReadEvent. onDestroy unregisters, so a
         // destroyed screen receives no events.
-        EventBus.getDefault().register(activity);
+        EventBus.getDefault().register(context);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(activity);
+        EventBus.getDefault().unregister(context);
     }
 
 }

@@ -26,24 +26,23 @@ public class CheckPhoneNumberActivity extends BaseNetPresenterActivity<ActivityC
     public String phoneNumber;
 
     @Override
-    public ActivityCheckPhoneNumberBinding createBinding() {
+    public ActivityCheckPhoneNumberBinding inflateBinding() {
         return ActivityCheckPhoneNumberBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initScreen();
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
         phoneNumber = intent.getStringExtra("phone_number");
         LogUtils.d("乘客手机号码",phoneNumber);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         // 后四位单独设置颜色
         SpanUtils.with(binding.tvTip)
@@ -65,7 +64,8 @@ public class CheckPhoneNumberActivity extends BaseNetPresenterActivity<ActivityC
                         this::onConfirmRetry);
                 binding.codeInputView.clearAllText();
             } else {
-                postResult(4609, "success");
+                setResultData(4609, "success");
+                finish();
             }
         });
         // Each typed digit is converted to Chinese numerals and read aloud through TTS.
@@ -99,6 +99,6 @@ public class CheckPhoneNumberActivity extends BaseNetPresenterActivity<ActivityC
     }
 
     private void showKeyboard() {
-        KeyboardUtils.showSoftInput(activity);
+        KeyboardUtils.showSoftInput(context);
     }
 }

@@ -47,8 +47,8 @@ public class IntercityWaitOrderListActivity extends BasePageNetPresenterActivity
     }
 
     public final void setupRecyclerView() {
-        orderListAdapter = new IntercityOrderListAdapter(hostActivity, R.layout.item_intercity_wait_order, schedulesOrders);
-        binding.waitOrderList.setLayoutManager(new LinearLayoutManager(hostActivity));
+        orderListAdapter = new IntercityOrderListAdapter(context, R.layout.item_intercity_wait_order, schedulesOrders);
+        binding.waitOrderList.setLayoutManager(new LinearLayoutManager(context));
         binding.waitOrderList.setAdapter(orderListAdapter);
         orderListAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -89,11 +89,11 @@ public class IntercityWaitOrderListActivity extends BasePageNetPresenterActivity
     }
 
     private Activity getActivityForNavi() {
-        return hostActivity;
+        return context;
     }
 
     private Activity getActivityForTrip() {
-        return hostActivity;
+        return context;
     }
 
     /**
@@ -115,7 +115,7 @@ public class IntercityWaitOrderListActivity extends BasePageNetPresenterActivity
     }
 
     @Override
-    public void readIntentData(Intent intent) {
+    public void initData(Intent intent) {
         schedulesBean = (SchedulesBean) intent.getSerializableExtra("intercity_schedules_info");
         // schedulesBean must be present in the intent. Both this request and initView read it.
         intercityOrderService.getSchedulesOrderList(schedulesBean.getId());

@@ -102,19 +102,19 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     public String passengerOrderId = "";
 
     @Override
-    public ActivityTripBinding getViewBinding() {
+    public ActivityTripBinding inflateBinding() {
         return ActivityTripBinding.inflate(LayoutInflater.from(this));
     }
 
     @Override
-    public void initMapView(Bundle savedInstanceState) {
-        super.initMapView(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         enableMyLocation();
-        mBinding.d.setOnClickListener(this::callPolice);
-        mBinding.c.setOnClickListener(this::callCustomerService);
-        mBinding.e.setOnClickListener(this::zoomToRoute);
-        new FloatingWindow(activity).show();
-        GDLocationUtil.getCurrentLocation(activity, this);
+        binding.d.setOnClickListener(this::callPolice);
+        binding.c.setOnClickListener(this::callCustomerService);
+        binding.e.setOnClickListener(this::zoomToRoute);
+        new FloatingWindow(context).show();
+        GDLocationUtil.getCurrentLocation(context, this);
     }
 
     public final void showPickedFragment() {
@@ -178,7 +178,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
                     @Override
                     public void onSuccess(Object result) {
                         if (!TTSUtils.getInstance().isSpeaking()) {
-                            if (ActivityUtils.isActivityAlive(activity)) {
+                            if (ActivityUtils.isActivityAlive(context)) {
                                 finish();
                             }
                             cancel();
@@ -332,19 +332,17 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistering in onDestroy.
-        EventBus.getDefault().register(activity);
-        initView();
-        initData();
+        EventBus.getDefault().register(context);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(activity);
+        EventBus.getDefault().unregister(context);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
         // type defaults to 0. passengerOrderId becomes null when the extra is absent, replacing
         // the empty default.
         orderId = getIntent().getStringExtra("orderId");
@@ -503,12 +501,12 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
     public void getTripService_goingCusSuc(String requestTag, BaseDataBean<Object> baseDataBean) {
         dismissLoading();
         Intent intent = new Intent();
-        intent.setClass(activity, TripNaviActivity.class);
+        intent.setClass(context, TripNaviActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("orderId", orderDetail.getId());
         // Opens navigation with type 0 for this order, then closes this screen.
-        activity.startActivity(intent);
-        activity.finish();
+        context.startActivity(intent);
+        context.finish();
     }
 
     @NetCallBack(tag = "upLoadDriverGeo", type = CallBackType.SUC, value = "TripService")
@@ -530,7 +528,7 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         }
         if (errorCode == 1000) {
             DrivePath drivePath = result.getPaths().get(0);
-            routeOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath, result.getStartPos(), result.getTargetPos());
+            routeOverlay = new DrivingRouteNewOverlay(context, aMap, drivePath, result.getStartPos(), result.getTargetPos());
             routeOverlay.setRouteWidth(20);
             routeOverlay.setCustomTexture(true);
             routeOverlay.removeFromMap();
@@ -576,25 +574,25 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
             // Only statuses 1300 and 1500 show the distance text. Any other status hides it.
             switch (status) {
                 case "1300":
-                    mBinding.h.setVisibility(View.VISIBLE);
-                    mBinding.j.setText(orderDetail.getAreaStart());
-                    SpanUtils.with(mBinding.i)
+                    binding.h.setVisibility(View.VISIBLE);
+                    binding.j.setText(orderDetail.getAreaStart());
+                    SpanUtils.with(binding.i)
                             .append("距乘客上车点距离").append("" + distanceKm).setBold().setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("公里  预计").append("" + time).setBold().setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("分钟")
                             .create();
                     break;
                 case "1500":
-                    mBinding.h.setVisibility(View.VISIBLE);
-                    mBinding.j.setText(orderDetail.getAreaEnd());
-                    SpanUtils.with(mBinding.i)
+                    binding.h.setVisibility(View.VISIBLE);
+                    binding.j.setText(orderDetail.getAreaEnd());
+                    SpanUtils.with(binding.i)
                             .append("距乘客下车点距离").append("" + distanceKm).setBold().setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("公里  预计").append("" + time).setBold().setForegroundColor(ColorUtils.getColor(R.color.black_1D2231))
                             .append("分钟")
                             .create();
                     break;
                 default:
-                    mBinding.h.setVisibility(View.GONE);
+                    binding.h.setVisibility(View.GONE);
                     break;
             }
         }

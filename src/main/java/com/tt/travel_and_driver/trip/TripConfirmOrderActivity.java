@@ -63,7 +63,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
         // screen shows the figure that was submitted. The field is read here, before finish()
         // tears the view down.
         if (currentOrder != null && "6".equals(currentOrder.getBusinessType())) {
-            String trim = mViewBinding.etMeterFare.getText().toString().trim();
+            String trim = binding.etMeterFare.getText().toString().trim();
             currentOrder.setAmountDriverPayable(trim);
         }
         intent.putExtra("msg", currentOrder);
@@ -81,12 +81,12 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
             return;
         }
         if ("6".equals(currentOrder.getBusinessType())) {
-            mViewBinding.tvAmount.setVisibility(View.GONE);
-            mViewBinding.tvCostDetail.setVisibility(View.GONE);
-            mViewBinding.layoutMeterFare.setVisibility(View.VISIBLE);
-            mViewBinding.tvMeterFareTip.setVisibility(View.VISIBLE);
+            binding.tvAmount.setVisibility(View.GONE);
+            binding.tvCostDetail.setVisibility(View.GONE);
+            binding.layoutMeterFare.setVisibility(View.VISIBLE);
+            binding.tvMeterFareTip.setVisibility(View.VISIBLE);
         } else {
-            SpanUtils.with(mViewBinding.tvAmount)
+            SpanUtils.with(binding.tvAmount)
                     .append(currentOrder.getAmountDriverPayable())
                     .setFontSize(23, true)
                     .append("元")
@@ -114,7 +114,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
     }
 
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         orderId = getIntent().getStringExtra("orderId");
         // Until this request succeeds, currentOrder is null and submitFare treats the order as a
         // non-meter type.
@@ -124,8 +124,8 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
     @Override
     public void initView(Bundle savedInstanceState) {
         setBarTitle("确认订单");
-        mViewBinding.slideConfirm.setOnSlideCompleteListener(view -> submitFare());
-        mViewBinding.tvCostDetail.setOnClickListener(view -> openCostDetail());
+        binding.slideConfirm.setOnSlideCompleteListener(view -> submitFare());
+        binding.tvCostDetail.setOnClickListener(view -> openCostDetail());
         bindClickListeners();
     }
 
@@ -136,26 +136,26 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
     }
 
     public final void bindClickListeners() {
-        mViewBinding.layoutFirstInput.setOnClickListener(view -> focusFirstInput());
-        mViewBinding.layoutSecondInput.setOnClickListener(view -> focusSecondInput());
-        mViewBinding.layoutThirdInput.setOnClickListener(view -> focusThirdInput());
+        binding.layoutFirstInput.setOnClickListener(view -> focusFirstInput());
+        binding.layoutSecondInput.setOnClickListener(view -> focusSecondInput());
+        binding.layoutThirdInput.setOnClickListener(view -> focusThirdInput());
     }
 
     private void focusFirstInput() {
-        mViewBinding.etFirstInput.requestFocus();
+        binding.etFirstInput.requestFocus();
         // The keyboard is requested 100 ms later on the field's queue, so it opens after focus has
         // moved to the field.
-        mViewBinding.etFirstInput.postDelayed(() -> showKeyboardForFirstInput(), 100);
+        binding.etFirstInput.postDelayed(() -> showKeyboardForFirstInput(), 100);
     }
 
     private void focusSecondInput() {
-        mViewBinding.etSecondInput.requestFocus();
-        mViewBinding.etSecondInput.postDelayed(() -> showKeyboardForSecondInput(), 100);
+        binding.etSecondInput.requestFocus();
+        binding.etSecondInput.postDelayed(() -> showKeyboardForSecondInput(), 100);
     }
 
     private void focusThirdInput() {
-        mViewBinding.etThirdInput.requestFocus();
-        mViewBinding.etThirdInput.postDelayed(() -> showKeyboardForThirdInput(), 100);
+        binding.etThirdInput.requestFocus();
+        binding.etThirdInput.postDelayed(() -> showKeyboardForThirdInput(), 100);
     }
 
     private void showKeyboardForFirstInput() {
@@ -178,7 +178,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
     public final void submitFare() {
         List<CollectBean> trips = new ArrayList<>();
         if (currentOrder != null && "6".equals(currentOrder.getBusinessType())) {
-            if (TextUtils.isEmpty(mViewBinding.etMeterFare.getText().toString())) {
+            if (TextUtils.isEmpty(binding.etMeterFare.getText().toString())) {
                 ToastUtils.showLong("请填写行程费用");
                 return;
             }
@@ -187,7 +187,7 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
             // business types send an empty amounts list.
             bean.setType("10");
             bean.setContent(StringUtils.getString(R.string.taxi_meter_pricing));
-            String trim = mViewBinding.etMeterFare.getText().toString().trim();
+            String trim = binding.etMeterFare.getText().toString().trim();
             bean.setAmount(trim);
             trips.add(bean);
             // The request is only sent once the driver accepts the dialog that repeats the fare,

@@ -68,7 +68,7 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         // orderDetail is non-null here, because getPassengerMsg is only called when it is set.
         // Type "2" keeps the contact mobile that bindOrderDetail already shows.
         if (!"2".equals(orderDetail.getType())) {
-            mViewBinding.tvPassenger.setText("乘客" + SelfStringUtils.phoneSub(passengerBean.getMobile()));
+            binding.tvPassenger.setText("乘客" + SelfStringUtils.phoneSub(passengerBean.getMobile()));
         }
     }
 
@@ -119,8 +119,8 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         // The waiting-customers entry only appears for a non-empty list. On failure nothing
         // changes, so it stays hidden.
         if (ObjectUtils.isNotEmpty(list)) {
-            mViewBinding.tvWaitCustomers.setVisibility(View.VISIBLE);
-            mViewBinding.tvWaitCustomers.setOnClickListener(view -> openWaitCustomList());
+            binding.tvWaitCustomers.setVisibility(View.VISIBLE);
+            binding.tvWaitCustomers.setOnClickListener(view -> openWaitCustomList());
         }
     }
 
@@ -155,10 +155,10 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
                 if ("1".equals(str.getBusinessType()) ||
                         "4".equals(str.getBusinessType()) ||
                         "5".equals(str.getBusinessType())) {
-                    mViewBinding.btnFinish.setText("开始下一单");
+                    binding.btnFinish.setText("开始下一单");
                     String orderId = data.get(0).getId();
                     bindFinishButton(true, orderId);
-                    mViewBinding.btnBackHome.setVisibility(View.GONE);//有开始下一单时候隐藏返回首页
+                    binding.btnBackHome.setVisibility(View.GONE);//有开始下一单时候隐藏返回首页
                     return;
                 }
             }
@@ -182,7 +182,7 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
     public final void bindFinishButton(boolean b, String orderId) {
         // Each call replaces the previous listener. b decides which OrderStateEvent the click
         // posts.
-        mViewBinding.btnFinish.setOnClickListener(view -> onFinishClicked(b, orderId));
+        binding.btnFinish.setOnClickListener(view -> onFinishClicked(b, orderId));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
     }
 
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         // Set by TripConfirmOrderActivity. When started with only an "orderId" extra this is null,
         // and the detail is fetched instead.
         orderDetail = (OrderDetailBean) intent.getSerializableExtra("msg");
@@ -222,8 +222,8 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         setBarTitle("行程结束");
         // May run with a null orderDetail; bindOrderDetail then leaves the views untouched.
         bindOrderDetail(orderDetail);
-        mViewBinding.btnBackHome.setOnClickListener(view -> onCompleteClicked());
-        mViewBinding.btnCustomerService.setOnClickListener(view -> callCustomerService());
+        binding.btnBackHome.setOnClickListener(view -> onCompleteClicked());
+        binding.btnCustomerService.setOnClickListener(view -> callCustomerService());
     }
 
     public final void bindOrderDetail(OrderDetailBean msg) {
@@ -235,18 +235,18 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         // previous screen.
         if ("31".equals(msg.getType()) || "32".equals(msg.getType()) ||
                 "33".equals(msg.getType()) || "34".equals(msg.getType()) || "2".equals(msg.getType())) {
-            mViewBinding.tvAmount.setText(msg.getAmountPaid());
-            mViewBinding.tvPayStatus.setText("已支付");
+            binding.tvAmount.setText(msg.getAmountPaid());
+            binding.tvPayStatus.setText("已支付");
         } else {
-            mViewBinding.tvAmount.setText(msg.getAmountDriverPayable());
+            binding.tvAmount.setText(msg.getAmountDriverPayable());
         }
-        mViewBinding.tvStartAddress.setText(msg.getAreaStart());
-        mViewBinding.tvEndAddress.setText(msg.getAreaEnd());
-        mViewBinding.layoutCallPassenger.setOnClickListener(view -> onPhoneClicked(msg));
+        binding.tvStartAddress.setText(msg.getAreaStart());
+        binding.tvEndAddress.setText(msg.getAreaEnd());
+        binding.layoutCallPassenger.setOnClickListener(view -> onPhoneClicked(msg));
         if ("2".equals(msg.getType())) {
-            mViewBinding.tvPassenger.setText(String.format("乘客%s", SelfStringUtils.phoneSub(msg.getContactMobile())));
+            binding.tvPassenger.setText(String.format("乘客%s", SelfStringUtils.phoneSub(msg.getContactMobile())));
         } else {
-            mViewBinding.tvPassenger.setText(String.format("乘客%s", SelfStringUtils.phoneSub(msg.getPassengerMobile())));
+            binding.tvPassenger.setText(String.format("乘客%s", SelfStringUtils.phoneSub(msg.getPassengerMobile())));
         }
     }
 

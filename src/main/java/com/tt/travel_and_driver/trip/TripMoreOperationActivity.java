@@ -72,7 +72,7 @@ public class TripMoreOperationActivity extends BaseNetPresenterActivity<Activity
     }
 
     @Override
-    public void readIntentData(Intent intent) {
+    public void initData(Intent intent) {
         // The list starts with only the passed-in order, so the screen has a row before the server
         // answers. initView wraps this same list, so it must exist before initView runs.
         OrderDetailBean orderInfo= (OrderDetailBean) intent.getSerializableExtra("orderInfo");

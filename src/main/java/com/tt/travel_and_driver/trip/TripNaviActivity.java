@@ -344,7 +344,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    public ActivityTripNaviBinding getBinding() {
+    public ActivityTripNaviBinding inflateBinding() {
         return ActivityTripNaviBinding.inflate(getLayoutInflater());
     }
 
@@ -357,7 +357,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
             public void onGranted(List<String> permissions, boolean allGranted) {
                 // Storage access is checked first, then recording. Either one missing returns
                 // without starting the recorder.
-                if (!XXPermissions.isGranted(hostActivity, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!XXPermissions.isGranted(context, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
                     ToastUtils.showLong("请打开文件读写权限,否则无法正常进行行程");
                     return;
                 }
@@ -365,7 +365,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 String recordName = "wav-" + orderId + "-" + TimeUtils.date2String(new Date(), "yyyy-MM-dd-HH-mm-ss");
                 String recordFile = MyApplication.getRecordFile() + "/" + recordName + ".wav";
                 //权限检查
-                if (ContextCompat.checkSelfPermission(hostActivity, Permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.showLong("请打开录音权限,否则无法正常进行行程");
                     return;
                 }
@@ -722,7 +722,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 }
             } else {
                 Intent intent = new Intent();
-                intent.setClass(hostActivity, TripConfirmOrderActivity.class);
+                intent.setClass(context, TripConfirmOrderActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("orderId", orderDetail.getId());
                 startActivity(intent);
@@ -737,6 +737,24 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     @NetCallBack(value = "TripService", tag = "upLoadDriverGeo", type = CallBackType.SUC)
     public void getTripService_upLoadDriverGeoSuc(String methodName, BaseDataBean<Object> bean) {
         LogUtils.d("导航-行程 上传点成功");
+    }
+
+    @NetCallBack(value = "TripEnterpriseService", type = CallBackType.FAIL)
+    public void getTripEnterpriseServiceFail(String methodName, String... params) {
+        showMsgPrompt(params[1], "确定");
+    }
+
+    /**
+     * Continuing or waiting answers the loop-order panel, which then closes.
+     */
+    @NetCallBack(value = "TripEnterpriseService", tag = "continueTrip", type = CallBackType.SUC)
+    public void getTripEnterpriseService_continueTripSuc(String methodName, BaseDataBean<Object> bean) {
+        binding.layoutLoopOrder.setVisibility(View.GONE);
+    }
+
+    @NetCallBack(value = "TripEnterpriseService", tag = "waitTrip", type = CallBackType.SUC)
+    public void getTripEnterpriseService_waitTripSuc(String methodName, BaseDataBean<Object> bean) {
+        binding.layoutLoopOrder.setVisibility(View.GONE);
     }
 
     @NetCallBack(value = "WaitCustomListService", type = CallBackType.FAIL)
@@ -845,7 +863,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatMessageEvent(ChatMessageEvent event) {
-        SnackbarUtils.with(hostActivity.findViewById(android.R.id.content))
+        SnackbarUtils.with(context.findViewById(android.R.id.content))
                 .setMessage("\n" + event.getContent())
                 .setMessageColor(Color.WHITE)
                 .setDuration(0)
@@ -857,15 +875,13 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initParams();
-        EventBus.getDefault().register(hostActivity);
-        loadData();
+        EventBus.getDefault().register(context);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(hostActivity);
+        EventBus.getDefault().unregister(context);
         // Cancelling stops onFinish from touching the binding after the activity is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -945,7 +961,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
         orderId = getIntent().getStringExtra("orderId");
         passengerOrderId = getIntent().getStringExtra("passengerOrderId");
         schedulesBean = (SchedulesBean) intent.getSerializableExtra("intercity_schedules_info");
@@ -954,14 +970,14 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     }
 
     @Override
-    public void initNaviView(Bundle savedInstanceState) {
-        super.initNaviView(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         binding.slideView.setOnSlideCompleteListener(this::onSlideComplete);
         binding.tvPassenger.setOnClickListener(this::callPassenger);
         binding.tvMoreOperation.setOnClickListener(this::openMoreOperation);
         floatingWindow.show();
         binding.ivChatWindow.setOnClickListener(this::openChatWindow);
-        GDLocationUtil.getCurrentLocation(hostActivity, this);
+        GDLocationUtil.getCurrentLocation(context, this);
         observeStatus();
     }
 }

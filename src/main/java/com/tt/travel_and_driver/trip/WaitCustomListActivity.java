@@ -70,7 +70,7 @@ public class WaitCustomListActivity extends BaseNetPresenterActivity<ActivityWai
 
 
     @Override
-    public void readIntentData(Intent intent) {
+    public void initData(Intent intent) {
         orderId = intent.getStringExtra("orderId");
         boolean isEvaluate = intent.getBooleanExtra("isEvaluate", false);
         // Read from the "spellOrderService" extra and defaults to 0. Only 1 changes the slide

@@ -64,7 +64,7 @@ public abstract class BaseDrivingRouteActivity<V extends ViewBinding> extends Ba
         // 设置起终点信息对象
         try {
             if (routeSearch == null) {
-                routeSearch = new RouteSearch(activity);
+                routeSearch = new RouteSearch(context);
             }
             RouteSearch.FromAndTo fromAndTo = new RouteSearch
                     .FromAndTo(startPoint, endPoint);
@@ -91,13 +91,13 @@ public abstract class BaseDrivingRouteActivity<V extends ViewBinding> extends Ba
     public View createStartMarkerView() {
         // Each call inflates a new view and replaces startMarkerBinding, so the field always
         // refers to the latest view.
-        startMarkerBinding = ItemAmapStartMarkerBinding.inflate(LayoutInflater.from(activity));
+        startMarkerBinding = ItemAmapStartMarkerBinding.inflate(LayoutInflater.from(context));
         return startMarkerBinding.getRoot();
     }
 
     public View createEndMarkerView() {
         // As with the start marker, endMarkerBinding is replaced on every call.
-        endMarkerBinding = ItemAmapEndMarkerBinding.inflate(LayoutInflater.from(activity));
+        endMarkerBinding = ItemAmapEndMarkerBinding.inflate(LayoutInflater.from(context));
         return endMarkerBinding.getRoot();
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     public void openCameraWithPermission(int requestCode) {
         // The FileProvider authority is the package name plus ".fileprovider", so it must match
         // the provider authority the app declares.
-        if (XXPermissions.isGranted(activity, Permission.CAMERA)) {
+        if (XXPermissions.isGranted(context, Permission.CAMERA)) {
             EasyPhotos.createCamera(this, true)
                     .setFileProviderAuthority(getPackageName() + ".fileprovider")
                     .start(requestCode);
@@ -107,7 +107,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     public void openAlbumWithPermission(int requestCode) {
         // Both read and write storage must already be granted. Otherwise a prompt is shown, and
         // confirming it opens the album.
-        if (XXPermissions.isGranted(activity, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(context, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
             openAlbum(requestCode);
         } else {
             showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_read_write_permission_explain), "授权", "拒绝", (v) -> onStoragePermissionConfirmed(requestCode, v));
@@ -221,7 +221,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
         // The presenter is created after super.onCreate and detached in onDestroy, so it is not
         // available earlier in the lifecycle.
         presenter = new FileUploadPresenter();
-        presenter.attachView(activity);
+        presenter.attachView(context);
     }
 
     @Override
@@ -232,7 +232,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
 
     //压缩图片并上传
     public void compressAndUpload(CommonFileBean commonFileBean, String uploadType) {
-        Luban.with(activity)
+        Luban.with(context)
                 .load(commonFileBean.getPath())                     //传入要压缩的图片
                 .ignoreBy(200)                                  //忽略不压缩文件大小
                 .setTargetDir(PathUtils.getExternalAppCachePath())                        //设置输出路径

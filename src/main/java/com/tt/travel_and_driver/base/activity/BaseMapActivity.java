@@ -87,7 +87,7 @@ public abstract class BaseMapActivity<V extends ViewBinding> extends BaseNetPres
      * to mapView without a null check. The layout must contain R.id.mv_gd.
      */
     @Override
-    public void initMapView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         //获取地图控件引用
         mapView = (MapView) findViewById(R.id.mv_gd);
         // The MapView must receive onCreate with the saved state before getMap is called.
@@ -106,12 +106,7 @@ public abstract class BaseMapActivity<V extends ViewBinding> extends BaseNetPres
     }
 
     @Override
-    public V getViewBinding() {
-        return null;
-    }
-
-    @Override
-    public void getIntentData(Intent intent) {
+    public void initData(Intent intent) {
     }
 
 }

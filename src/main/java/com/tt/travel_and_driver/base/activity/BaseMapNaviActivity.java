@@ -93,7 +93,7 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
      * 初始化导航视图
      */
     @Override
-    public void initNaviView(Bundle bundle) {
+    public void initView(Bundle bundle) {
         floatingWindow = new FloatingWindow(context);
         naviView = findViewById(R.id.navi_gd);
 
@@ -376,13 +376,7 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
     }
 
     @Override
-    public V getBinding() {
-        // Returns null here, so a subclass that uses a view binding supplies its own.
-        return null;
-    }
-
-    @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 }

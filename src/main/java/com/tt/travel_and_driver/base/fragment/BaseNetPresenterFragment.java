@@ -73,7 +73,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         CircleDialog.Builder builder = new CircleDialog.Builder().setWidth(0.8f);
         builder.setBodyView(R.layout.dialog_call_private_phone, holder -> bindCallPrivatePhoneView(defaultPhone, builder, orderId, service, holder));
 
-        builder.show(getLifecycleActivity().getSupportFragmentManager());
+        builder.show(getActivity().getSupportFragmentManager());
     }
 
     private void bindCallPrivatePhoneView(String defaultPhone, CircleDialog.Builder builder, String orderId, PrivatePhoneService service, CircleViewHolder holder) {
@@ -99,7 +99,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
                 .setBodyView(R.layout.dialog_modify_phone_number, BaseNetPresenterFragment::bindEmptyBodyView)
                 .setPositiveBody("确定", holder -> onPhoneNumberConfirm(mdBuilder, holder)).configPositive(this::setPositiveButtonStyle)
                 .setNegative("取消", null)
-                .show(getLifecycleActivity().getSupportFragmentManager());
+                .show(getActivity().getSupportFragmentManager());
     }
 
     private void setPositiveButtonStyle(ButtonParams buttonParams) {

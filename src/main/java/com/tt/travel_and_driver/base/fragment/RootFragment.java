@@ -103,7 +103,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activity is null before onCreate, and every helper here that uses it depends on that.
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Nullable
@@ -233,7 +233,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
         if (showRefresh) {
             builder.setNegative(buttonTxtB, v -> onNegativeClick(builder, rightButton, v));
         }
-        builder.show(getLifecycleActivity().getSupportFragmentManager());
+        builder.show(getActivity().getSupportFragmentManager());
     }
 
     private void setPromptTextParams(TextParams params) {

@@ -99,7 +99,7 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
 
         // Only an exact manufacturer string of "HUAWEI" gets the skip button.
         if ("HUAWEI".equals(DeviceUtils.getManufacturer())) {
-            setSkipButton("跳过，进入主页", view -> skipToHome(view));
+            setRightButton("跳过，进入主页", view -> skipToHome(view));
         }
 
         setTopTitle("人脸 本人身份证");

@@ -348,7 +348,7 @@ public class CertifyWyzActivity extends BaseFileUploadActivity<ActivityCertifyWy
      * 加载 Intent 数据
      */
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         // Exit goes to CertifyWelActivity by default, and to CertifyRefuseActivity when a
         // "certify" extra is present.
         nextIntent = new Intent(context,CertifyWelActivity.class);

@@ -49,7 +49,7 @@ import netpresenter.annotations.NetService;
 public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXszBinding> {
 
     @Override
-    public ActivityCertifyXszBinding getViewBinding() {
+    public ActivityCertifyXszBinding inflateBinding() {
         return ActivityCertifyXszBinding.inflate(getLayoutInflater());
     }
 

@@ -65,7 +65,7 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // SpanUtils styles apply to the most recently appended text, so only the hotline segment
         // is colored and clickable.
         SpanUtils.with(binding.tvCertificatingTel)
@@ -84,7 +84,7 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
      * @param intent 意图
      */
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
         // A bean passed under "msg" is shown directly and no request is made. Only when it is
         // absent does the service fetch it, and the success callback renders it.
         certifyMsg = intent.getParcelableExtra("msg");

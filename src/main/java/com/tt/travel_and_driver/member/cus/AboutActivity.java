@@ -75,7 +75,6 @@ public class AboutActivity extends BaseNetPresenterActivity<ActivityAboutBinding
       @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            initContentView();
       }
 
       public void appendCode(String code) {
@@ -133,7 +132,7 @@ public class AboutActivity extends BaseNetPresenterActivity<ActivityAboutBinding
 
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
             // requireNonNull throws if app info cannot be read, instead of showing "null" in the
             // version text.
             String versionName = Objects.requireNonNull(AppUtils.getAppInfo()).getVersionName();
@@ -148,7 +147,7 @@ public class AboutActivity extends BaseNetPresenterActivity<ActivityAboutBinding
       }
 
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             initGoBack();
             setBarTitle("关于");
             bindClickListeners();

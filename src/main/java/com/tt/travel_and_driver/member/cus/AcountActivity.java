@@ -33,7 +33,7 @@ public class AcountActivity extends BaseNetPresenterActivity<ActivityAcountBindi
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 
@@ -65,7 +65,7 @@ public class AcountActivity extends BaseNetPresenterActivity<ActivityAcountBindi
       }
 
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             initGoBack();
             setBarTitle("账号与安全");
             binding.viewCancelAccount.setOnClickListener(this::openCancelAccount);

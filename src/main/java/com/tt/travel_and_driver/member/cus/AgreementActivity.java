@@ -23,11 +23,10 @@ public class AgreementActivity extends BaseNetPresenterActivity<ActivityAgreemen
       @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            initContentView();
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 
@@ -74,7 +73,7 @@ public class AgreementActivity extends BaseNetPresenterActivity<ActivityAgreemen
        * Each row is bound to exactly one document, and the order here does not affect behaviour.
        */
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             setBarTitle("平台规则与法律条款");
             initGoBack();
             binding.viewUserAgreement.setOnClickListener(this::openUserAgreement);

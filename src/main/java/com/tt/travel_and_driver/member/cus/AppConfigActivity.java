@@ -18,18 +18,17 @@ public class AppConfigActivity extends BaseNetPresenterActivity<ActivityAppConfi
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 
       @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            initContentView();
       }
 
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             // This screen is reached from the About page's hidden tap sequence.
             setBarTitle("内置配置");
             initGoBack();

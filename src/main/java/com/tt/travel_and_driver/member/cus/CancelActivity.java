@@ -35,8 +35,7 @@ public class CancelActivity extends BaseNetPresenterActivity<ActivityCancelBindi
 
       @SuppressLint("SetTextI18n")
       @Override
-      public void initViews(Bundle bundle) {
-            initContentView();
+      public void initView(Bundle bundle) {
             initGoBack();
             setBarTitle("注销账号");
             binding.btnConfirm.setOnClickListener(this::onConfirmCancelClick);
@@ -96,7 +95,7 @@ public class CancelActivity extends BaseNetPresenterActivity<ActivityCancelBindi
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 }

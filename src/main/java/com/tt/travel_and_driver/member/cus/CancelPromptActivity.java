@@ -23,7 +23,7 @@ public class CancelPromptActivity extends BaseNetPresenterActivity<ActivityPromp
 
       @SuppressLint("SetTextI18n")
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             initGoBack();
             setBarTitle("注销账号");
             // Requires stored member info, since getMemberMsg() is dereferenced without a null
@@ -46,7 +46,7 @@ public class CancelPromptActivity extends BaseNetPresenterActivity<ActivityPromp
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 }

@@ -51,13 +51,13 @@ public class ContactActivity extends BaseNetPresenterActivity<ActivityContactBin
         super.onCreate(savedInstanceState);
         // Registered from onCreate until onDestroy so that events posted while ContactEditActivity
         // is on top still arrive here.
-        EventBus.getDefault().register(mActivity);
+        EventBus.getDefault().register(context);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(mActivity);
+        EventBus.getDefault().unregister(context);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -72,12 +72,12 @@ public class ContactActivity extends BaseNetPresenterActivity<ActivityContactBin
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding.b.setLayoutManager(new LinearLayoutManager(mActivity));
+    public void initView(Bundle savedInstanceState) {
+        binding.b.setLayoutManager(new LinearLayoutManager(context));
         binding.c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent it = new Intent(mActivity, ContactEditActivity.class);
+                Intent it = new Intent(context, ContactEditActivity.class);
                 it.putExtra("type", "1");
                 // The list is attached only when non-empty, so the edit screen gets a null
                 // contactList and skips its duplicate check.
@@ -104,11 +104,11 @@ public class ContactActivity extends BaseNetPresenterActivity<ActivityContactBin
         // The adapter is built on the first successful load only; later loads just notify, since
         // the adapter wraps the same contacts list.
         if (adapter == null) {
-            adapter = new EmergencyContactListAdapter(mActivity, R.layout.item_contacts_list, contacts);
+            adapter = new EmergencyContactListAdapter(context, R.layout.item_contacts_list, contacts);
             adapter.setEmergencyContactListener(new EmergencyContactListAdapter.EmergencyContactListener() {
                 @Override
                 public void edit(int pos) {
-                    Intent it = new Intent(mActivity, ContactEditActivity.class);
+                    Intent it = new Intent(context, ContactEditActivity.class);
                     it.putExtra("type", "2");
                     // pos indexes contacts directly, which holds because the adapter shows this
                     // same list.

@@ -35,7 +35,6 @@ public class ContactAddActivity extends BaseNetPresenterActivity<ActivityContact
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        afterCreate();
     }
 
     @Override
@@ -43,7 +42,7 @@ public class ContactAddActivity extends BaseNetPresenterActivity<ActivityContact
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("紧急联系人");
         // binding.b is enabled only while binding.c is non-empty; the number's format is checked

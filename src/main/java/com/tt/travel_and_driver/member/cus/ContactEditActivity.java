@@ -69,13 +69,13 @@ public class ContactEditActivity extends BaseNetPresenterActivity<ActivityContac
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Only the exact string "1" means add; null or any other value takes the edit path.
         if("1".equals(contactType)){
             setBarTitle("紧急联系人");
         }else{
             setBarTitle("编辑紧急联系人");
-            setBarRightText("删除", new View.OnClickListener() {
+            setRightButton("删除", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The delete request sends only the contact's id.
@@ -216,11 +216,11 @@ public class ContactEditActivity extends BaseNetPresenterActivity<ActivityContac
         if(!RegexUtils.isMobileSimple(binding.b.getText().toString())){
             binding.i.setVisibility(View.VISIBLE);
             binding.e.setEnabled(false);
-            binding.e.setSolid(ContextCompat.getColor(mActivity, R.color.gray_D6DAE7));
+            binding.e.setSolid(ContextCompat.getColor(context, R.color.gray_D6DAE7));
         }else{
             binding.i.setVisibility(View.INVISIBLE);
             binding.e.setEnabled(true);
-            binding.e.setSolid(ContextCompat.getColor(mActivity, R.color.black_323854));
+            binding.e.setSolid(ContextCompat.getColor(context, R.color.black_323854));
         }
     }
 

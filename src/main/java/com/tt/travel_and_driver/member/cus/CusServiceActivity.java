@@ -25,11 +25,10 @@ public class CusServiceActivity extends BaseNetPresenterActivity<ActivityCusServ
       @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            initContentView();
       }
 
       @Override
-      public void initViews(Bundle bundle) {
+      public void initView(Bundle bundle) {
             initGoBack();
             setBarTitle("客服中心");
             binding.viewCallPhone.setOnClickListener(this::callCustomerService);
@@ -41,7 +40,7 @@ public class CusServiceActivity extends BaseNetPresenterActivity<ActivityCusServ
       }
 
       @Override
-      public void handleIntent(Intent intent) {
+      public void initData(Intent intent) {
 
       }
 }

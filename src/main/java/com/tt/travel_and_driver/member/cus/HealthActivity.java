@@ -22,11 +22,11 @@ import com.tt.travel_and_driver.member.prevention.bean.EscalationContentBean;
 import com.tt.travel_and_driver.member.prevention.bean.HealthReportBean;
 import com.tt.travel_and_driver.member.prevention.service.HealthReportService;
 import com.tt.travel_and_driver.member.prevention.service.UploadCertificateService;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
-import com.tt.travel_and_driver.own.bean.TravelRequest;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.TravelRequest;
 import com.tt.travel_and_driver.own.util.StringUtils;
 import com.tt.travel_and_driver.own.widget.pick.CommonOptionPick;
-import com.tt.travel_and_driver.own.widget.pick.CommonTimePick;
+import com.tt.travel_and_driver.base.widget.pick.CommonTimePick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,16 +61,15 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //支持EventBus事件
-        initAfterCreate();
         // Paired with the unregister in onDestroy, so EventBus stops holding this subscriber once
         // the screen is gone.
-        EventBus.getDefault().register(mActivity);
+        EventBus.getDefault().register(context);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(mActivity);
+        EventBus.getDefault().unregister(context);
     }
 
     /**
@@ -123,16 +122,16 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
         List<String> disinfectStatusList = new ArrayList<>();
         disinfectStatusList.add("已消毒");
         disinfectStatusList.add("未消毒");
-        mBinding.e.setOnClickListener(this::showDisinfectTimePick);//消毒时间
-        mBinding.f.setOnClickListener(view -> showHealthStatusPick(healthStatusList, view));//健康状态
-        mBinding.c.setOnClickListener(view -> showTemperaturePick(temperatureList, upDeciDatas, view));//体温
-        mBinding.d.setOnClickListener(view -> showDisinfectOptionPick(disinfectStatusList, view));//消毒
-        mBinding.g.setOnClickListener(new View.OnClickListener() {
+        binding.e.setOnClickListener(this::showDisinfectTimePick);//消毒时间
+        binding.f.setOnClickListener(view -> showHealthStatusPick(healthStatusList, view));//健康状态
+        binding.c.setOnClickListener(view -> showTemperaturePick(temperatureList, upDeciDatas, view));//体温
+        binding.d.setOnClickListener(view -> showDisinfectOptionPick(disinfectStatusList, view));//消毒
+        binding.g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //健康信息上传页
-                Intent wearMaskIntent = new Intent(mActivity, HealthInfoUpLoadActivity.class);
-                if ("已过期".equals(mBinding.i.getText().toString())) {
+                Intent wearMaskIntent = new Intent(context, HealthInfoUpLoadActivity.class);
+                if ("已过期".equals(binding.i.getText().toString())) {
                     wearMaskIntent.putExtra("beOverdue", true);
                 }
                 if (ObjectUtils.isNotEmpty(wearMask)) {
@@ -144,7 +143,7 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                 startActivity(wearMaskIntent);
             }
         });
-        mBinding.b.setOnClickListener(this::onSubmitClick);
+        binding.b.setOnClickListener(this::onSubmitClick);
 
     }
 
@@ -154,47 +153,47 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
 
     private void showHealthStatusPick(List<String> list, View view) {
         CommonOptionPick commonOptionPick = new CommonOptionPick();
-        commonOptionPick.show(mActivity, list, (options1, option2, options3, v) -> {
-            mBinding.k.setText(list.get(options1));
+        commonOptionPick.show(context, list, (options1, option2, options3, v) -> {
+            binding.k.setText(list.get(options1));
             refreshSubmitState();
         });
     }
 
     private void showTemperaturePick(List<String> list, List<List<String>> upDeciDatas, View view) {
         CommonOptionPick commonOptionPick = new CommonOptionPick();
-        commonOptionPick.show(mActivity, list, upDeciDatas, (options1, option2, options3, v) -> {
+        commonOptionPick.show(context, list, upDeciDatas, (options1, option2, options3, v) -> {
             // Example: indexes 1 and 5 give "37.5℃". submitHealthInfo strips the ℃, so "37.5" is
             // sent.
-            mBinding.h.setText(list.get(options1) + "." + upDeciDatas.get(options1).get(option2) + "℃");
+            binding.h.setText(list.get(options1) + "." + upDeciDatas.get(options1).get(option2) + "℃");
             refreshSubmitState();
         });
     }
 
     private void showDisinfectOptionPick(List<String> list, View view) {
         CommonOptionPick commonOptionPick = new CommonOptionPick();
-        commonOptionPick.show(mActivity, list, (options1, option2, options3, v) -> {
-            mBinding.i.setText(list.get(options1));
+        commonOptionPick.show(context, list, (options1, option2, options3, v) -> {
+            binding.i.setText(list.get(options1));
             refreshSubmitState();
         });
     }
 
     private void showDisinfectTimePick(View view) {
         CommonTimePick commonTimePick = new CommonTimePick();
-        commonTimePick.show(mActivity, (date, v) -> {
+        commonTimePick.show(context, (date, v) -> {
             // getHealthReportServiceSuc sets only this field, not j's text, so the two can differ
             // until a time is picked here.
             disinfectionTime = TimeUtils.date2String(date);
-            mBinding.j.setText(TimeUtils.date2String(date));
+            binding.j.setText(TimeUtils.date2String(date));
             refreshSubmitState();
         });
     }
 
     private void disableSubmit() {
-        mBinding.b.setEnabled(false);
+        binding.b.setEnabled(false);
     }
 
     private void enableSubmit() {
-        mBinding.b.setEnabled(true);
+        binding.b.setEnabled(true);
     }
 
     /**
@@ -203,21 +202,21 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
     public final void submitHealthInfo() {
         // These checks mirror refreshSubmitState in the same order. Keep the two in step, or the
         // button state and the submit outcome disagree.
-        if (StringUtils.isEmpty(mBinding.k)) {
+        if (StringUtils.isEmpty(binding.k)) {
             ToastUtils.showLong("请选择健康状态");
             return;
         }
-        if (StringUtils.isEmpty(mBinding.h)) {
+        if (StringUtils.isEmpty(binding.h)) {
             ToastUtils.showLong("请选择体温");
             return;
         }
         // When the report hides the disinfect entries, healthEnabled is false and these checks are
         // skipped.
         if (healthEnabled) {
-            if (StringUtils.isEmpty(mBinding.i)) {
+            if (StringUtils.isEmpty(binding.i)) {
                 ToastUtils.showLong("请选择是否消毒");
                 return;
-            } else if (StringUtils.isEmpty(mBinding.j)) {
+            } else if (StringUtils.isEmpty(binding.j)) {
                 ToastUtils.showLong("请选择消毒时间");
                 return;
             }
@@ -231,15 +230,15 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
         }
         TravelRequest requset = new TravelRequest();
         // Example: "37.5℃" is sent as "37.5".
-        requset.put("temperature", mBinding.h.getText().toString().replace("℃", ""));
+        requset.put("temperature", binding.h.getText().toString().replace("℃", ""));
         // Any text other than "健康" maps to "0".
-        requset.put("health", mBinding.k.getText().toString().equals("健康") ? "1" : "0");
+        requset.put("health", binding.k.getText().toString().equals("健康") ? "1" : "0");
         // Any text other than "已消毒" maps to "0", including empty text when the disinfect checks
         // are skipped.
-        requset.put("disinfect", mBinding.i.getText().toString().equals("已消毒") ? "1" : "0");
+        requset.put("disinfect", binding.i.getText().toString().equals("已消毒") ? "1" : "0");
         // Both keys are sent. disinfectTime comes from j's text, and disinfectionTime comes from
         // the field, which is null if no time was picked and the report gave none.
-        requset.put("disinfectTime", mBinding.j.getText().toString());
+        requset.put("disinfectTime", binding.j.getText().toString());
         requset.put("disinfectionTime", disinfectionTime);
         // "1" is the same item value that getHealthReportServiceSuc treats as the temperature
         // entry.
@@ -302,8 +301,8 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                     // Unlisted values leave l unchanged.
                     switch (interdictionReportBean.getStatus()) {
                         case "0"://未上传
-                            mBinding.l.setText("未上传");
-                            mBinding.l.setTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
+                            binding.l.setText("未上传");
+                            binding.l.setTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
                             break;
                         case "1"://待审核
                             // Statuses "1", "2" and "-1" rebuild wearMask from the saved
@@ -316,8 +315,8 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                                 }
                                 wearMask.setUrl(interdictionReportBean.getHealthDeclaration().getImageUrl());
                             }
-                            mBinding.l.setText("待审核");
-                            mBinding.l.setTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
+                            binding.l.setText("待审核");
+                            binding.l.setTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
                             break;
                         case "2"://已上传
                             if (ObjectUtils.isNotEmpty(escalationContent)) {
@@ -327,8 +326,8 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                                 }
                                 wearMask.setUrl(interdictionReportBean.getHealthDeclaration().getImageUrl());
                             }
-                            mBinding.l.setText("已上传");
-                            mBinding.l.setTextColor(ContextCompat.getColor(mActivity, R.color.blue_3D7BFB));
+                            binding.l.setText("已上传");
+                            binding.l.setTextColor(ContextCompat.getColor(context, R.color.blue_3D7BFB));
                             break;
                         case "-1"://审核驳回
                             if (ObjectUtils.isNotEmpty(escalationContent)) {
@@ -338,17 +337,17 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                                 }
                                 wearMask.setUrl(interdictionReportBean.getHealthDeclaration().getImageUrl());
                             }
-                            mBinding.l.setText("审核驳回");
-                            mBinding.l.setTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
+                            binding.l.setText("审核驳回");
+                            binding.l.setTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
                             break;
                         case "-2"://过期
-                            mBinding.l.setText("已过期");
-                            mBinding.l.setTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
+                            binding.l.setText("已过期");
+                            binding.l.setTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
                             break;
                     }
                     // Once cleared, maskEnabled is never set back to true in this screen.
                     if ("-1".equals(interdictionReportBean.getInfoDisplay())) {
-                        mBinding.g.setVisibility(View.GONE);
+                        binding.g.setVisibility(View.GONE);
                         // the mask entry is hidden, so no mask info can be required
                         maskEnabled = false;
                     }
@@ -357,36 +356,36 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
                 else if ("2".equals(interdictionReportBean.getItem())) {
                     // The hints start dark, and only status "2" turns them blue. Hints show only
                     // while i and j have no text.
-                    mBinding.i.setHintTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
-                    mBinding.j.setHintTextColor(ContextCompat.getColor(mActivity, R.color.black_1D2231));
+                    binding.i.setHintTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
+                    binding.j.setHintTextColor(ContextCompat.getColor(context, R.color.black_1D2231));
                     switch (interdictionReportBean.getStatus()) {
                         case "0"://未上传
-                            mBinding.i.setHint("未上传");
-                            mBinding.j.setHint("未上传");
+                            binding.i.setHint("未上传");
+                            binding.j.setHint("未上传");
                             break;
                         case "1"://待审核
-                            mBinding.i.setHint("待审核");
-                            mBinding.j.setHint("待审核");
+                            binding.i.setHint("待审核");
+                            binding.j.setHint("待审核");
                             break;
                         case "2"://已上传
-                            mBinding.i.setHint("已上传");
-                            mBinding.j.setHint("已上传");
-                            mBinding.i.setHintTextColor(ContextCompat.getColor(mActivity, R.color.blue_3D7BFB));
-                            mBinding.j.setHintTextColor(ContextCompat.getColor(mActivity, R.color.blue_3D7BFB));
+                            binding.i.setHint("已上传");
+                            binding.j.setHint("已上传");
+                            binding.i.setHintTextColor(ContextCompat.getColor(context, R.color.blue_3D7BFB));
+                            binding.j.setHintTextColor(ContextCompat.getColor(context, R.color.blue_3D7BFB));
                             break;
                         case "-1"://审核驳回
-                            mBinding.i.setHint("审核驳回");
-                            mBinding.j.setHint("审核驳回");
+                            binding.i.setHint("审核驳回");
+                            binding.j.setHint("审核驳回");
                             break;
                         case "-2"://过期
-                            mBinding.i.setHint("已过期");
-                            mBinding.j.setHint("已过期");
+                            binding.i.setHint("已过期");
+                            binding.j.setHint("已过期");
                             break;
                     }
                     // Once cleared, healthEnabled is never set back to true in this screen.
                     if ("-1".equals(interdictionReportBean.getInfoDisplay())) {
-                        mBinding.d.setVisibility(View.GONE);
-                        mBinding.e.setVisibility(View.GONE);
+                        binding.d.setVisibility(View.GONE);
+                        binding.e.setVisibility(View.GONE);
                         // the disinfect entries are hidden, so no disinfect info can be required
                         healthEnabled = false;
                     }
@@ -396,9 +395,9 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
             // prefilled. i and j still need picking when healthEnabled is true.
             if (ObjectUtils.isNotEmpty(healthContent)) {
                 //健康状态
-                mBinding.k.setText("1".equals(healthContent.getHealth()) ? "健康" : "有发烧,咳嗽等症状");
+                binding.k.setText("1".equals(healthContent.getHealth()) ? "健康" : "有发烧,咳嗽等症状");
                 //体温
-                mBinding.h.setText(healthContent.getTemperature() + "℃");
+                binding.h.setText(healthContent.getTemperature() + "℃");
                 disinfectionTime = healthContent.getDisinfectionTime();
             }
             // This runs after the loop so that sections hidden above are no longer required.
@@ -414,7 +413,7 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 
@@ -425,19 +424,19 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
      */
     public final void refreshSubmitState() {
         ThreadUtils.runOnUiThread(this::disableSubmit);
-        if (StringUtils.isEmpty(mBinding.k)) {
+        if (StringUtils.isEmpty(binding.k)) {
             ToastUtils.showLong("请选择健康状态");
             return;
         }
-        if (StringUtils.isEmpty(mBinding.h)) {
+        if (StringUtils.isEmpty(binding.h)) {
             ToastUtils.showLong("请选择体温");
             return;
         }
         if (healthEnabled) {
-            if (StringUtils.isEmpty(mBinding.i)) {
+            if (StringUtils.isEmpty(binding.i)) {
                 ToastUtils.showLong("请选择是否消毒");
                 return;
-            } else if (StringUtils.isEmpty(mBinding.j)) {
+            } else if (StringUtils.isEmpty(binding.j)) {
                 ToastUtils.showLong("请选择消毒时间");
                 return;
             }

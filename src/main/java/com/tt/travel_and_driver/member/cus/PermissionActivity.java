@@ -27,12 +27,12 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
 
 
     @Override
-    public ActivityPermissionBinding createBinding() {
+    public ActivityPermissionBinding inflateBinding() {
         return ActivityPermissionBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         initStatusBar();
         initGoBack();
@@ -51,7 +51,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
 
         // isGranted is true only when every listed permission is granted, so a missing background
         // location alone still shows the prompt.
-        if(!XXPermissions.isGranted(mContext, "android.permission.ACCESS_FINE_LOCATION",
+        if(!XXPermissions.isGranted(context, "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")){
 
             // Background location counts as granted only when the user picks the always-allow
@@ -76,7 +76,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
     }
 
     private void showStoragePermissionPrompt(View view){
-        if(!XXPermissions.isGranted(mContext, "android.permission.READ_EXTERNAL_STORAGE",
+        if(!XXPermissions.isGranted(context, "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE")){
             showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_read_write_permission_explain),
                     "授权",
@@ -93,7 +93,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
 
     private void showCameraPermissionPrompt(View view){
 
-        if(!XXPermissions.isGranted(mContext, "android.permission.CAMERA")){
+        if(!XXPermissions.isGranted(context, "android.permission.CAMERA")){
             showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_camera_permission_explain),
                     "授权",
                     "拒绝",
@@ -107,7 +107,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
     }
 
     private void showAudioPermissionPrompt(View view){
-        if(!XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")){
+        if(!XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")){
             showMsgConfirmCancelPrompt(StringUtils.getString(R.string.main_record_audio_permission_explain),
                     "授权",
                     "拒绝", view1 -> requestAudioPermission(view1));
@@ -125,7 +125,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
      * every label when the activity returns to the foreground.
      */
     public final void requestPermissionsAndUpdate(TextView textView, String... permisions){
-        PermissionsUtil.setPermissions(mContext, new PermissionsUtil.PermissionListener() {
+        PermissionsUtil.setPermissions(context, new PermissionsUtil.PermissionListener() {
             @Override
             public void onSuc(List<String> permissions, boolean all) {
                 // Same color and text that onResume uses for a granted group.
@@ -147,12 +147,12 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
     private boolean openAppPermissionSettings(View view){
         // This leaves the activity, and onResume refreshes the labels when the user comes back
         // from settings.
-        XXPermissions.startPermissionActivity(mContext);
+        XXPermissions.startPermissionActivity(context);
         return true;
     }
 
     private void openPermissionDescription(View view){
-        Intent intent = new Intent(mContext, AgreementWebActivity.class);
+        Intent intent = new Intent(context, AgreementWebActivity.class);
         intent.putExtra("title", "应用权限说明");
         intent.putExtra("url", "https://docs.example/devicePermissions.html");
 
@@ -204,7 +204,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
         super.onResume();
 
         // This must list exactly the same permissions as the location prompt and request.
-        if(XXPermissions.isGranted(mContext, "android.permission.ACCESS_FINE_LOCATION",
+        if(XXPermissions.isGranted(context, "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")){
             binding.tvLocationPermission.setTextColor(getResources().getColor(R.color.gray_AEB7C8));
             binding.tvLocationPermission.setText("已允许");
@@ -213,7 +213,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
             binding.tvLocationPermission.setText("权限设置");
         }
 
-        if(XXPermissions.isGranted(mContext, "android.permission.READ_EXTERNAL_STORAGE",
+        if(XXPermissions.isGranted(context, "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE")){
             binding.tvStoragePermission.setTextColor(getResources().getColor(R.color.gray_AEB7C8));
             binding.tvStoragePermission.setText("已允许");
@@ -222,7 +222,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
             binding.tvStoragePermission.setText("权限设置");
         }
 
-        if(XXPermissions.isGranted(mContext, "android.permission.CAMERA")){
+        if(XXPermissions.isGranted(context, "android.permission.CAMERA")){
             binding.tvCameraPermission.setTextColor(getResources().getColor(R.color.gray_AEB7C8));
             binding.tvCameraPermission.setText("已允许");
         } else {
@@ -230,7 +230,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
             binding.tvCameraPermission.setText("权限设置");
         }
 
-        if(XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")){
+        if(XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")){
             binding.tvRecordAudioPermission.setTextColor(getResources().getColor(R.color.gray_AEB7C8));
             binding.tvRecordAudioPermission.setText("已允许");
         } else {
@@ -245,7 +245,7 @@ public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermiss
         return true;
     }
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 }

@@ -49,7 +49,7 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
     }
 
     @Override
-    public ActivityPickModelBinding createBinding() {
+    public ActivityPickModelBinding inflateBinding() {
         return ActivityPickModelBinding.inflate(getLayoutInflater());
     }
 
@@ -58,12 +58,12 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
      * getPickModelService_orderTakingModeSuc.
      */
     @Override
-    public void handleIntent(Intent intent) {
+    public void initData(Intent intent) {
         pickModelService.orderTakingMode();
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("接单模式");
         initGoBack();
 
@@ -140,7 +140,7 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
             return;
         }
 
-        new CommonTimePick().show(mContext, (data, view1) -> setStartTime(data, view1));
+        new CommonTimePick().show(context, (data, view1) -> setStartTime(data, view1));
     }
 
     private void showEndTimePicker(View view) {
@@ -150,7 +150,7 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
             return;
         }
 
-        new CommonTimePick().show(mContext, (data, view1) -> setEndTime(data, view1));
+        new CommonTimePick().show(context, (data, view1) -> setEndTime(data, view1));
     }
 
     private void setStartTime(Date date, View view) {
@@ -203,7 +203,7 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
     }
 
     private void openFixedPriceAgreement(View view) {
-        Intent intent = new Intent(mContext, AgreementWebActivity.class);
+        Intent intent = new Intent(context, AgreementWebActivity.class);
         intent.putExtra("title", "一口价订单说明");
         intent.putExtra("url", "https://docs.example/fixedPrice.html");
 
@@ -211,7 +211,7 @@ public class PickModelActivity extends BaseNetPresenterActivity<ActivityPickMode
     }
 
     private void openExpressAgreement(View view){
-        Intent intent = new Intent(mContext, AgreementWebActivity.class);
+        Intent intent = new Intent(context, AgreementWebActivity.class);
         intent.putExtra("title", "特快车订单说明");
         intent.putExtra("url", "https://docs.example/express.html");
 

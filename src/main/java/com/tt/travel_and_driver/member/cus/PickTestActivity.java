@@ -54,8 +54,8 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setTranslucentStatus(mActivity);
-        StatusBarUtil.setStatusBarDarkTheme(mActivity, false);
+        StatusBarUtil.setTranslucentStatus(context);
+        StatusBarUtil.setStatusBarDarkTheme(context, false);
     }
 
     /**
@@ -86,11 +86,11 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
         //设置匀速旋转
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnim.setInterpolator(lin);
-        mBinding.rotateView.startAnimation(rotateAnim);
+        binding.rotateView.startAnimation(rotateAnim);
     }
 
     @Override
-    public ActivityPickTestBinding getViewBinding() {
+    public ActivityPickTestBinding inflateBinding() {
         return ActivityPickTestBinding.inflate(getLayoutInflater());
     }
 
@@ -99,8 +99,8 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startOrderTakeCheck() {
         // The checks run from delayed callbacks, so skip a step if the binding is not set.
-        if(mBinding != null){
-            mBinding.tvOrderTakeChecking.setText("检测中");
+        if(binding != null){
+            binding.tvOrderTakeChecking.setText("检测中");
             // Each step waits 2000 ms before showing its result. The five steps therefore take
             // about 10 s in all.
             new Handler().postDelayed(PickTestActivity.this::checkOrderTakeResult, 2000);
@@ -109,32 +109,32 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startLocationCheck() {
-        if(mBinding != null){
-            mBinding.tvLocationChecking.setText("检测中");
+        if(binding != null){
+            binding.tvLocationChecking.setText("检测中");
             new Handler().postDelayed(PickTestActivity.this::checkLocationResult, 2000);
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startNetworkCheck() {
-        if(mBinding != null){
-            mBinding.tvNetworkChecking.setText("检测中");
+        if(binding != null){
+            binding.tvNetworkChecking.setText("检测中");
             new Handler().postDelayed(PickTestActivity.this::checkNetworkResult, 2000);
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startPermissionCheck() {
-        if(mBinding != null){
-            mBinding.tvPermissionChecking.setText("检测中");
+        if(binding != null){
+            binding.tvPermissionChecking.setText("检测中");
             new Handler().postDelayed(PickTestActivity.this::checkPermissionResult, 2000);
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startAuthCheck() {
-        if(mBinding != null){
-            mBinding.tvAuthChecking.setText("检测中");
+        if(binding != null){
+            binding.tvAuthChecking.setText("检测中");
             new Handler().postDelayed(PickTestActivity.this::checkAuthResult, 2000);
         }
     }
@@ -147,16 +147,16 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
         //orderTake 1 通过, 0 或 2 异常, 其他值重新获取司机信息
         try {
             if(null != memberInfo && 1 == memberInfo.getOrderTake()){
-                mBinding.tvOrderTakeResult.setText("");
-                mBinding.tvOrderTakeResult.setVisibility(View.VISIBLE);
-                mBinding.tvOrderTakeChecking.setVisibility(View.GONE);
-                mBinding.tvOrderTakeResult.setCompoundDrawables(null,null, checkedIcon, null);
+                binding.tvOrderTakeResult.setText("");
+                binding.tvOrderTakeResult.setVisibility(View.VISIBLE);
+                binding.tvOrderTakeChecking.setVisibility(View.GONE);
+                binding.tvOrderTakeResult.setCompoundDrawables(null,null, checkedIcon, null);
             }else if(null != memberInfo && (memberInfo.getOrderTake() == 0 || 2 == memberInfo.getOrderTake())){
-                mBinding.tvOrderTakeResult.setText("异常原因");
-                mBinding.tvOrderTakeResult.setCompoundDrawables(null,null, errorIcon, null);
-                mBinding.tvOrderTakeResult.setVisibility(View.VISIBLE);
-                mBinding.tvOrderTakeChecking.setVisibility(View.GONE);
-                mBinding.tvOrderTakeResult.setOnClickListener(this::showOnDutyPrompt);
+                binding.tvOrderTakeResult.setText("异常原因");
+                binding.tvOrderTakeResult.setCompoundDrawables(null,null, errorIcon, null);
+                binding.tvOrderTakeResult.setVisibility(View.VISIBLE);
+                binding.tvOrderTakeChecking.setVisibility(View.GONE);
+                binding.tvOrderTakeResult.setOnClickListener(this::showOnDutyPrompt);
             }else{
                 // This only re-requests the member info. The row is not checked again once the
                 // reply arrives.
@@ -176,21 +176,21 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
             // Only an empty or null BaseVariable.currentLocation counts as a failure. Any
             // non-empty value passes.
             if(!TextUtils.isEmpty(BaseVariable.currentLocation)){
-                mBinding.tvLocationResult.setText("");
-                mBinding.tvLocationResult.setVisibility(View.VISIBLE);
-                mBinding.tvLocationChecking.setVisibility(View.GONE);
-                mBinding.tvLocationResult.setCompoundDrawables(null,null, checkedIcon, null);
+                binding.tvLocationResult.setText("");
+                binding.tvLocationResult.setVisibility(View.VISIBLE);
+                binding.tvLocationChecking.setVisibility(View.GONE);
+                binding.tvLocationResult.setCompoundDrawables(null,null, checkedIcon, null);
             }else{
-                mBinding.tvLocationResult.setText("异常原因");
-                mBinding.tvLocationResult.setCompoundDrawables(null,null, errorIcon, null);
-                mBinding.tvLocationResult.setVisibility(View.VISIBLE);
-                mBinding.tvLocationChecking.setVisibility(View.GONE);
-                mBinding.tvLocationResult.setOnClickListener(this::showLocationFailPrompt);
+                binding.tvLocationResult.setText("异常原因");
+                binding.tvLocationResult.setCompoundDrawables(null,null, errorIcon, null);
+                binding.tvLocationResult.setVisibility(View.VISIBLE);
+                binding.tvLocationChecking.setVisibility(View.GONE);
+                binding.tvLocationResult.setOnClickListener(this::showLocationFailPrompt);
             }
             // The location check is the last in the chain. It reports completion and stops the
             // spinner. On an exception, neither the toast nor the animation stop happens.
             ToastUtils.showLong("检测完成");
-            mBinding.rotateView.clearAnimation();
+            binding.rotateView.clearAnimation();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -199,16 +199,16 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     private void checkNetworkResult() {
         try {
             if(NetworkUtils.isConnected()){
-                mBinding.tvNetworkResult.setText("");
-                mBinding.tvNetworkResult.setVisibility(View.VISIBLE);
-                mBinding.tvNetworkChecking.setVisibility(View.GONE);
-                mBinding.tvNetworkResult.setCompoundDrawables(null,null, checkedIcon, null);
+                binding.tvNetworkResult.setText("");
+                binding.tvNetworkResult.setVisibility(View.VISIBLE);
+                binding.tvNetworkChecking.setVisibility(View.GONE);
+                binding.tvNetworkResult.setCompoundDrawables(null,null, checkedIcon, null);
             }else{
-                mBinding.tvNetworkResult.setText("异常原因");
-                mBinding.tvNetworkResult.setCompoundDrawables(null,null, errorIcon, null);
-                mBinding.tvNetworkResult.setVisibility(View.VISIBLE);
-                mBinding.tvNetworkChecking.setVisibility(View.GONE);
-                mBinding.tvNetworkResult.setOnClickListener(this::showNetworkPrompt);
+                binding.tvNetworkResult.setText("异常原因");
+                binding.tvNetworkResult.setCompoundDrawables(null,null, errorIcon, null);
+                binding.tvNetworkResult.setVisibility(View.VISIBLE);
+                binding.tvNetworkChecking.setVisibility(View.GONE);
+                binding.tvNetworkResult.setOnClickListener(this::showNetworkPrompt);
             }
             // Advances to the permission check on success, error display and exception alike.
             startPermissionCheck();
@@ -222,7 +222,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
         try {
             // Passes only when every listed permission is granted. One missing permission, such as
             // background location, marks the whole row as an error.
-            if(XXPermissions.isGranted(mActivity,
+            if(XXPermissions.isGranted(context,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -232,16 +232,16 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
                     Manifest.permission.CAMERA,
                     Manifest.permission.INTERNET
             )){
-                mBinding.tvPermissionResult.setText("");
-                mBinding.tvPermissionResult.setVisibility(View.VISIBLE);
-                mBinding.tvPermissionChecking.setVisibility(View.GONE);
-                mBinding.tvPermissionResult.setCompoundDrawables(null,null,checkedIcon,null);
+                binding.tvPermissionResult.setText("");
+                binding.tvPermissionResult.setVisibility(View.VISIBLE);
+                binding.tvPermissionChecking.setVisibility(View.GONE);
+                binding.tvPermissionResult.setCompoundDrawables(null,null,checkedIcon,null);
             }else{
-                mBinding.tvPermissionResult.setText("异常原因");
-                mBinding.tvPermissionResult.setCompoundDrawables(null,null,errorIcon,null);
-                mBinding.tvPermissionResult.setOnClickListener(this::showPermissionPrompt);
-                mBinding.tvPermissionResult.setVisibility(View.VISIBLE);
-                mBinding.tvPermissionChecking.setVisibility(View.GONE);
+                binding.tvPermissionResult.setText("异常原因");
+                binding.tvPermissionResult.setCompoundDrawables(null,null,errorIcon,null);
+                binding.tvPermissionResult.setOnClickListener(this::showPermissionPrompt);
+                binding.tvPermissionResult.setVisibility(View.VISIBLE);
+                binding.tvPermissionChecking.setVisibility(View.GONE);
             }
             startAuthCheck();
         }catch (Exception e){
@@ -255,16 +255,16 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
            // A null memberInfo counts as failed. A null status string throws here, and the catch
            // still moves on to the order-take check.
            if(null != memberInfo && memberInfo.getAuthenticationStatus().equals("1")){
-               mBinding.tvAuthResult.setText("");
-               mBinding.tvAuthResult.setVisibility(View.VISIBLE);
-               mBinding.tvAuthChecking.setVisibility(View.GONE);
-               mBinding.tvAuthResult.setCompoundDrawables(null,null,checkedIcon,null);
+               binding.tvAuthResult.setText("");
+               binding.tvAuthResult.setVisibility(View.VISIBLE);
+               binding.tvAuthChecking.setVisibility(View.GONE);
+               binding.tvAuthResult.setCompoundDrawables(null,null,checkedIcon,null);
            }else{
-               mBinding.tvAuthResult.setText("异常原因");
-               mBinding.tvAuthResult.setCompoundDrawables(null,null,errorIcon,null);
-               mBinding.tvAuthResult.setVisibility(View.VISIBLE);
-               mBinding.tvAuthChecking.setVisibility(View.GONE);
-               mBinding.tvAuthResult.setOnClickListener(this::showAuthPrompt);
+               binding.tvAuthResult.setText("异常原因");
+               binding.tvAuthResult.setCompoundDrawables(null,null,errorIcon,null);
+               binding.tvAuthResult.setVisibility(View.VISIBLE);
+               binding.tvAuthChecking.setVisibility(View.GONE);
+               binding.tvAuthResult.setOnClickListener(this::showAuthPrompt);
            }
            // Order-take comes after auth so the member info has had the longest time to arrive.
            startOrderTakeCheck();
@@ -290,14 +290,14 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
 
     private void showNetworkPrompt(View view) {
         showNoticeConfirmPrompt("提示","请检查当前手机网络","确定",v->{
-            XXPermissions.startPermissionActivity(mActivity);
+            XXPermissions.startPermissionActivity(context);
             return false;
         });
     }
 
     private void showPermissionPrompt(View view) {
          showNoticeConfirmPrompt("提示","当前应用缺少权限,是否去权限页设置","确定","取消",v->{
-             XXPermissions.startPermissionActivity(mActivity);
+             XXPermissions.startPermissionActivity(context);
              return false;
          });
     }

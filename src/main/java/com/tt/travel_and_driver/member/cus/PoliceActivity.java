@@ -27,8 +27,7 @@ public class PoliceActivity extends BaseNetPresenterActivity<ActivityPoliceBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        afterCreate();
-        new FloatingWindow(mActivity).show();
+        new FloatingWindow(context).show();
     }
 
     @Override
@@ -36,10 +35,10 @@ public class PoliceActivity extends BaseNetPresenterActivity<ActivityPoliceBindi
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("110报警");
-        floatingWindow = new FloatingWindow(mActivity);
+        floatingWindow = new FloatingWindow(context);
         floatingWindow.show();
         binding.c.setText(BaseVariable.policeInfo);
         binding.b.setOnClickListener(view -> callPolice(view));

@@ -21,7 +21,6 @@ public class RecordPromptActivity extends BaseNetPresenterActivity<ActivityRecor
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        afterCreate();
     }
 
     @Override
@@ -29,7 +28,7 @@ public class RecordPromptActivity extends BaseNetPresenterActivity<ActivityRecor
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("录音信息收集及隐私保护协议");
         initGoBack();
     }

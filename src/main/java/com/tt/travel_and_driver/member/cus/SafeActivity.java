@@ -16,7 +16,7 @@ import com.tt.travel_and_driver.main.AgreementWebActivity;
 public class SafeActivity extends BaseNetPresenterActivity<ActivitySafeBinding> {
 
     @Override
-    public ActivitySafeBinding getViewBinding() {
+    public ActivitySafeBinding inflateBinding() {
         return ActivitySafeBinding.inflate(getLayoutInflater());
     }
 
@@ -37,36 +37,36 @@ public class SafeActivity extends BaseNetPresenterActivity<ActivitySafeBinding> 
     public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("安全中心");
-        mBinding.recordProtectionItem.setOnClickListener(new View.OnClickListener() {
+        binding.recordProtectionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, AgreementWebActivity.class);
+                Intent intent = new Intent(context, AgreementWebActivity.class);
                 intent.putExtra("title", "行程录音保护");
                 intent.putExtra("url", "https://agreement.ridehail.example/record.html");
                 startActivity(intent);
             }
         });
-        mBinding.tripInsuranceItem.setOnClickListener(new View.OnClickListener() {
+        binding.tripInsuranceItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, AgreementWebActivity.class);
+                Intent intent = new Intent(context, AgreementWebActivity.class);
                 intent.putExtra("title", "行程保险");
                 intent.putExtra("url", "https://agreement.ridehail.example/emergency.html");
                 startActivity(intent);
             }
         });
-        mBinding.tripShareItem.setOnClickListener(new View.OnClickListener() {
+        binding.tripShareItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, AgreementWebActivity.class);
+                Intent intent = new Intent(context, AgreementWebActivity.class);
                 intent.putExtra("title", "行程分享");
                 intent.putExtra("url", "https://agreement.ridehail.example/shareTxt.html");
                 startActivity(intent);
             }
         });
         // Both call entries hand a fixed number to the shared callPhone helper.
-        mBinding.serviceHotlineItem.setOnClickListener(this::callServiceHotline);
-        mBinding.emergencyCallItem.setOnClickListener(this::callEmergencyNumber);
+        binding.serviceHotlineItem.setOnClickListener(this::callServiceHotline);
+        binding.emergencyCallItem.setOnClickListener(this::callEmergencyNumber);
     }
 
     private void callEmergencyNumber(View view) {

@@ -30,7 +30,7 @@ public class SettingActivity extends BaseNetPresenterActivity<ActivitySettingBin
     public LoginService mLoginService;
 
     @Override
-    public ActivitySettingBinding getViewBinding() {
+    public ActivitySettingBinding inflateBinding() {
         return ActivitySettingBinding.inflate(getLayoutInflater());
     }
 
@@ -50,14 +50,14 @@ public class SettingActivity extends BaseNetPresenterActivity<ActivitySettingBin
     public void initView(Bundle savedInstanceState) {
         setBarTitle("设置");
         initGoBack();
-        mBinding.accountItem.setOnClickListener(this::openAccountPage);
-        mBinding.agreementItem.setOnClickListener(this::openAgreementPage);
-        mBinding.permissionItem.setOnClickListener(this::openPermissionPage);
-        mBinding.pickModelItem.setOnClickListener(v -> {
+        binding.accountItem.setOnClickListener(this::openAccountPage);
+        binding.agreementItem.setOnClickListener(this::openAgreementPage);
+        binding.permissionItem.setOnClickListener(this::openPermissionPage);
+        binding.pickModelItem.setOnClickListener(v -> {
             goActivity(PickModelActivity.class);
         });
-        mBinding.aboutItem.setOnClickListener(this::openAboutPage);
-        mBinding.logoutItem.setOnClickListener(this::logout);
+        binding.aboutItem.setOnClickListener(this::openAboutPage);
+        binding.logoutItem.setOnClickListener(this::logout);
     }
 
     private void openAccountPage(View view) {

@@ -86,7 +86,7 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
 
         // Only a failed first page shows the empty placeholder; a failed later page leaves the
         // list as it was.
-        if (pageNum == 1) {
+        if (pageNo == 1) {
             throwUtil.showCustomLayout("暂无数据");
         }
     }
@@ -128,8 +128,8 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
 
     /*加载下一页*/
     public final void loadNextPage() {
-        pageNum++;
-        allRecordService.getDisposalRecordsList(pageNum, pageSize);
+        pageNo++;
+        allRecordService.getDisposalRecordsList(pageNo, pageSize);
     }
 
     /*加载第一页*/
@@ -137,8 +137,8 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
         throwUtil.showCustomLayout("加载中...");
         // Set before the request so the success callback clears the list and finishes the refresh.
         isRefreshing = true;
-        pageNum = 1;
-        allRecordService.getDisposalRecordsList(pageNum, pageSize);
+        pageNo = 1;
+        allRecordService.getDisposalRecordsList(pageNo, pageSize);
     }
 
 }

@@ -141,7 +141,7 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
 
         // Only a failed first page shows the empty placeholder; a failed later page keeps the
         // shown items.
-        if (pageNum == 1) {
+        if (pageNo == 1) {
             throwUtil.showCustomLayout("暂无数据");
         }
     }
@@ -183,8 +183,8 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
 
     /*加载下一页*/
     public final void loadNextPage() {
-        pageNum++;
-        appealListService.getViolationPageList(pageNum, pageSize);
+        pageNo++;
+        appealListService.getViolationPageList(pageNo, pageSize);
     }
 
     /*加载第一页*/
@@ -192,8 +192,8 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
         throwUtil.showCustomLayout("加载中...");
         // Set before the request so the success callback clears the list and finishes the refresh.
         isRefreshing = true;
-        pageNum = 1;
-        appealListService.getViolationPageList(pageNum, pageSize);
+        pageNo = 1;
+        appealListService.getViolationPageList(pageNo, pageSize);
     }
 
 }

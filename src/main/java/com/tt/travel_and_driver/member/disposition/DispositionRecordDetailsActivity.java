@@ -59,7 +59,7 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     public DispositionRecordDetailsService detailsService;
 
     @Override
-    public ActivityDispositionRecordDetailsBinding getViewBinding() {
+    public ActivityDispositionRecordDetailsBinding inflateBinding() {
         return ActivityDispositionRecordDetailsBinding.inflate(getLayoutInflater());
     }
 
@@ -81,16 +81,16 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
         super.initView(savedInstanceState);
         setBarTitle("处置详情");
         initGoBack();
-        activityBinding.h.setText(violationCase);
+        binding.h.setText(violationCase);
         // Any value other than "1", including a missing extra, leaves the button without a click
         // handler and shows nonAppealReason as its text.
         if (ObjectUtils.equals(currentSupportAppeal, "1")) {
-            activityBinding.b.setEnabled(true);
-            activityBinding.b.setOnClickListener(v -> goSubmitApply(v));
+            binding.b.setEnabled(true);
+            binding.b.setOnClickListener(v -> goSubmitApply(v));
         } else {
-            activityBinding.b.setText(nonAppealReason);
+            binding.b.setText(nonAppealReason);
         }
-        activityBinding.d.setScrollView(activityBinding.f);
+        binding.d.setScrollView(binding.f);
     }
 
     private void goSubmitApply(View v) {
@@ -107,17 +107,17 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     public void getDispositionRecordDetailsServiceSuc(String name, BaseDataBean<DispositionRecordDetailsBean> baseDataBean) {
         DispositionRecordDetailsBean datas = baseDataBean.getData();
         if (ObjectUtils.isNotEmpty(datas)) {
-            activityBinding.h.setText("违规：" + datas.getViolationType());
-            activityBinding.i.setText("下单时间：" + datas.getViolationTime());
-            activityBinding.j.setText("违规编号：" + datas.getId());
+            binding.h.setText("违规：" + datas.getViolationType());
+            binding.i.setText("下单时间：" + datas.getViolationTime());
+            binding.j.setText("违规编号：" + datas.getId());
             // l and m must be set before addLocationMarkers runs, because the start and end marker
             // views copy their labels from these two views.
-            activityBinding.k.setText(datas.getOrderTime());
-            activityBinding.m.setText(datas.getAreaStart());
-            activityBinding.l.setText(datas.getAreaEnd());
+            binding.k.setText(datas.getOrderTime());
+            binding.m.setText(datas.getAreaStart());
+            binding.l.setText(datas.getAreaEnd());
             // Each successful response gets a new overlay. Markers are added first, then the
             // track, then the appeal list.
-            routeOverlay = new DrivingRouteNewOverlay(activity, aMap);
+            routeOverlay = new DrivingRouteNewOverlay(context, aMap);
             // Start and end coordinates are parsed without a catch here. A null or non-numeric
             // value throws out of this callback, and the track and appeal list are then not shown.
             addLocationMarkers(datas);
@@ -140,14 +140,14 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
     public View createEndMarkerView() {
         View endMarkerView = super.createEndMarkerView();
         // Copies the destination label that the success callback wrote into l.
-        endMarkerBinding.c.setText(activityBinding.l.getText());
+        endMarkerBinding.c.setText(binding.l.getText());
         return endMarkerView;
     }
 
     @Override
     public View createStartMarkerView() {
         View startMarkerView = super.createStartMarkerView();
-        startMarkerBinding.c.setText(activityBinding.m.getText());
+        startMarkerBinding.c.setText(binding.m.getText());
         return startMarkerView;
     }
 
@@ -216,14 +216,14 @@ public class DispositionRecordDetailsActivity extends BaseDrivingRouteActivity<A
 
     public final void showAppealDetails(DispositionRecordDetailsBean datas) {
         if (ObjectUtils.isNotEmpty(datas.getAppealDetails())) {
-            activityBinding.c.setVisibility(View.VISIBLE);
+            binding.c.setVisibility(View.VISIBLE);
             // Clearing first keeps a repeated success callback from duplicating entries. The
             // section stays hidden when there are no appeals.
             appealDetails.clear();
             appealDetails.addAll(datas.getAppealDetails());
-            activityBinding.g.setLayoutManager(new LinearLayoutManager(activity));
-            adapter = new DispositionRecordDetailsAdapter(activity, R.layout.item_disposition_record_details, appealDetails);
-            activityBinding.g.setAdapter(adapter);
+            binding.g.setLayoutManager(new LinearLayoutManager(context));
+            adapter = new DispositionRecordDetailsAdapter(context, R.layout.item_disposition_record_details, appealDetails);
+            binding.g.setAdapter(adapter);
         }
     }
 

@@ -64,7 +64,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
     public DispositionAppealMatterBean.Subset subset;
 
     @Override
-    public ActivityDispositionSubmitApplyBinding getViewBinding() {
+    public ActivityDispositionSubmitApplyBinding inflateBinding() {
         return ActivityDispositionSubmitApplyBinding.inflate(getLayoutInflater());
     }
 
@@ -83,9 +83,9 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
     @Override
     public void initView(Bundle savedInstanceState) {
         initPictureGrid();
-        activityBinding.f.setOnClickListener(v -> onCategoryClick(v));
-        activityBinding.e.setOnClickListener(v -> onSubsetClick(v));
-        activityBinding.c.addTextChangedListener(new TextWatcher() {
+        binding.f.setOnClickListener(v -> onCategoryClick(v));
+        binding.e.setOnClickListener(v -> onSubsetClick(v));
+        binding.c.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +94,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only shows the current length against 999. Nothing here cuts the text.
-                activityBinding.g.setText(s.length() + "/999");
+                binding.g.setText(s.length() + "/999");
             }
 
             @Override
@@ -102,24 +102,24 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
             }
         });
-        activityBinding.b.setOnClickListener(v -> submitAppeal(v));
+        binding.b.setOnClickListener(v -> submitAppeal(v));
     }
 
     public final void initPictureGrid() {
-        pictureAdapter = new DispositionSelectPictureAdapter(activity, selectedFiles);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,
+        pictureAdapter = new DispositionSelectPictureAdapter(context, selectedFiles);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context,
                 4);
-        activityBinding.d.setLayoutManager(gridLayoutManager);
-        activityBinding.d.setAdapter(pictureAdapter);
+        binding.d.setLayoutManager(gridLayoutManager);
+        binding.d.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // 65681: view type of the "add picture" item
                 if (pictureAdapter.getItemViewType(position) == 65681) {
                     setResultPhotos(selectedPhotos);
-                    startPhotoPicker(requestCode);
+                    openAlbumWithPermission(requestCode);
                 } else
-                    GPreviewBuilder.from(activity)
+                    GPreviewBuilder.from(context)
                             .setData(imageViewInfos)
                             .setCurrentIndex(position)
                             .setSingleFling(true)
@@ -203,7 +203,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
     private void onCategorySelected(DispositionAppealMatterBean category) {
         // Choosing another category does not clear a reason picked earlier.
         dispositionAppealMatterBean = category;
-        activityBinding.f.setText(dispositionAppealMatterBean.getDesc());
+        binding.f.setText(dispositionAppealMatterBean.getDesc());
     }
 
     private void onSubsetClick(View v) {
@@ -217,29 +217,29 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
     private void onSubsetSelected(DispositionAppealMatterBean.Subset subset) {
         this.subset = subset;
-        activityBinding.e.setText(subset.getDesc());
+        binding.e.setText(subset.getDesc());
     }
 
     private void submitAppeal(View v) {
         // Validation checks the displayed texts, not the selected objects.
-        if (SelfStringUtils.isEmpty(activityBinding.f.getText().toString())) {
+        if (SelfStringUtils.isEmpty(binding.f.getText().toString())) {
             ToastUtils.showLong("请选择问题分类");
             return;
         }
-        if (SelfStringUtils.isEmpty(activityBinding.e.getText().toString())) {
+        if (SelfStringUtils.isEmpty(binding.e.getText().toString())) {
             ToastUtils.showLong("请选择申诉原因");
             return;
         }
-        if (SelfStringUtils.isEmpty(activityBinding.c.getText().toString())) {
+        if (SelfStringUtils.isEmpty(binding.c.getText().toString())) {
             ToastUtils.showLong("请填写申诉说明");
             return;
         }
         TravelRequest travelRequest = new TravelRequest();
         travelRequest.add("violationId", violationId);
-        travelRequest.add("problem", activityBinding.f.getText());
+        travelRequest.add("problem", binding.f.getText());
         travelRequest.add("reasonCode", subset.getCode());
-        travelRequest.add("reason", activityBinding.e.getText());
-        travelRequest.add("description", activityBinding.c.getText().toString());
+        travelRequest.add("reason", binding.e.getText());
+        travelRequest.add("description", binding.c.getText().toString());
         // Each picture sends whatever HTTP URL it holds at this moment, which is still unset if
         // its upload has not succeeded.
         if (ObjectUtils.isNotEmpty(imageViewInfos)) {

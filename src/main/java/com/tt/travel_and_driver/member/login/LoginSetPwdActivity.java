@@ -96,7 +96,7 @@ public class LoginSetPwdActivity extends BaseNetPresenterActivity<ActivityLoginS
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 }

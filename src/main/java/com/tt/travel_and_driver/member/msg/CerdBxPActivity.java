@@ -66,9 +66,9 @@ public class CerdBxPActivity
         initGoBack();
         setTopTitle("车辆保险单");
 
-        mBinding.llUploadPolicy.setOnClickListener(this::pickImage);
-        mBinding.btnSubmit.setOnClickListener(this::onSubmitClick);
-        mBinding.llEndDate.setOnClickListener(this::showEndDatePicker);
+        binding.llUploadPolicy.setOnClickListener(this::pickImage);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.llEndDate.setOnClickListener(this::showEndDatePicker);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class CerdBxPActivity
     }
 
     private void showEndDatePicker(View v) {
-        new CommonDatePick().show(mContext, Calendar.getInstance(), null, (date, v1) -> {
+        new CommonDatePick().show(context, Calendar.getInstance(), null, (date, v1) -> {
             onEndDateSelected(date, v1);
         });
     }
 
     private void onEndDateSelected(Date date, View v) {
-        mBinding.tvEndDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvEndDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
     /**
@@ -111,21 +111,21 @@ public class CerdBxPActivity
             return;
         }
 
-        if (TextUtils.isEmpty(mBinding.tvEndDate.getText())) {
+        if (TextUtils.isEmpty(binding.tvEndDate.getText())) {
             ToastUtils.showLong("请选择有效期止");
             return;
         }
 
         TravelRequest request = new TravelRequest();
         request.put("image", imageUrl);
-        request.put("endDate", mBinding.tvEndDate.getText());
+        request.put("endDate", binding.tvEndDate.getText());
         // Sends the image URL and the end date text as shown, in yyyy-MM-dd form, with no
         // encryption.
         mCerdWycBxService.upWycBxInfo(request.getFinalRequetBodyNoEncrypt());
     }
 
     @Override
-    public ActivityCerdBxBinding getViewBinding() {
+    public ActivityCerdBxBinding inflateBinding() {
         return ActivityCerdBxBinding.inflate(getLayoutInflater());
     }
 
@@ -139,7 +139,7 @@ public class CerdBxPActivity
             ArrayList<Photo> resultList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             Photo photo = resultList.get(0);
 
-            String realPath = UriUtils.getFilePathFromURI(mContext, photo.uri);
+            String realPath = UriUtils.getFilePathFromURI(context, photo.uri);
 
             Uri uri = photo.uri;
 
@@ -153,9 +153,9 @@ public class CerdBxPActivity
                 // Clearing the old URL makes submit refuse until the new upload returns its URL.
                 // This keeps the previous image from being saved under the new preview.
                 imageUrl = "";
-                mBinding.ivPolicy.setVisibility(View.VISIBLE);
-                mBinding.ivPolicyMask.setVisibility(View.VISIBLE);
-                GlideUtils.loadCardBg(mContext, realPath, mBinding.ivPolicy);
+                binding.ivPolicy.setVisibility(View.VISIBLE);
+                binding.ivPolicyMask.setVisibility(View.VISIBLE);
+                GlideUtils.loadCardBg(context, realPath, binding.ivPolicy);
                 compressAndUpload(fileBean, "VEHICLE_COMMERCIAL_INSURANCE_POLICY");
             }
 
@@ -184,14 +184,14 @@ public class CerdBxPActivity
         }
 
         if (SelfStringUtils.isNotEmpty(bxMsg.getEndDate())) {
-            mBinding.tvEndDate.setText(bxMsg.getEndDate());
+            binding.tvEndDate.setText(bxMsg.getEndDate());
         }
 
         if (SelfStringUtils.isNotEmpty(bxMsg.getImage())) {
             imageUrl = bxMsg.getImage();
-            mBinding.ivPolicy.setVisibility(View.VISIBLE);
-            mBinding.ivPolicyMask.setVisibility(View.VISIBLE);
-            GlideUtils.loadCardBg(mContext, bxMsg.getImage(), mBinding.ivPolicy);
+            binding.ivPolicy.setVisibility(View.VISIBLE);
+            binding.ivPolicyMask.setVisibility(View.VISIBLE);
+            GlideUtils.loadCardBg(context, bxMsg.getImage(), binding.ivPolicy);
         }
 
     }

@@ -72,13 +72,13 @@ public class CerdJszActivity
         initGoBack();
         setTopTitle("驾驶证");
 
-        mBinding.llUploadFace.setOnClickListener(this::pickFaceImage);
+        binding.llUploadFace.setOnClickListener(this::pickFaceImage);
 
-        mBinding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
 
-        mBinding.llEndDate.setOnClickListener(this::showDriverLicenseEndDatePicker);
-        mBinding.llFirstLicenseDate.setOnClickListener(this::showFirstLicenseDatePicker);
-        mBinding.llDrivingModel.setOnClickListener(this::showModelPicker);
+        binding.llEndDate.setOnClickListener(this::showDriverLicenseEndDatePicker);
+        binding.llFirstLicenseDate.setOnClickListener(this::showFirstLicenseDatePicker);
+        binding.llDrivingModel.setOnClickListener(this::showModelPicker);
     }
 
     @Override
@@ -100,14 +100,14 @@ public class CerdJszActivity
 
         // The current time goes in the second argument here but in the third for the first-licence
         // picker.
-        new CommonDatePick().show(mContext, Calendar.getInstance(), null, (date, v1) -> {
+        new CommonDatePick().show(context, Calendar.getInstance(), null, (date, v1) -> {
             onDriverLicenseEndDateSelected(date, v1);
         });
 
     }
 
     private void onDriverLicenseEndDateSelected(Date date, View v) {
-        mBinding.tvEndDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvEndDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
 
@@ -115,14 +115,14 @@ public class CerdJszActivity
     private void showFirstLicenseDatePicker(View v) {
 
         // Same picker with the current time in the other argument position.
-        new CommonDatePick().show(mContext, null, Calendar.getInstance(), (date, v1) -> {
+        new CommonDatePick().show(context, null, Calendar.getInstance(), (date, v1) -> {
             onFirstLicenseDateSelected(date, v1);
         });
 
     }
 
     private void onFirstLicenseDateSelected(Date date, View v) {
-        mBinding.tvFirstLicenseDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        binding.tvFirstLicenseDate.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
     }
 
 
@@ -134,7 +134,7 @@ public class CerdJszActivity
     }
 
     private void onModelSelected(String data) {
-        mBinding.tvDrivingModel.setText(data);
+        binding.tvDrivingModel.setText(data);
     }
 
 
@@ -154,32 +154,32 @@ public class CerdJszActivity
             return;
         }
 
-        if (TextUtils.isEmpty(mBinding.tvDrivingModel.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvDrivingModel.getText().toString())) {
             ToastUtils.showLong("请填选择准驾车型");
             return;
         }
 
-        if (TextUtils.isEmpty(mBinding.tvEndDate.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvEndDate.getText().toString())) {
             ToastUtils.showLong("请选择有效期止");
             return;
         }
 
-        if (TextUtils.isEmpty(mBinding.tvFirstLicenseDate.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvFirstLicenseDate.getText().toString())) {
             ToastUtils.showLong("请选择初次领证时间");
             return;
         }
 
 
         TravelRequest request = new TravelRequest();
-        request.put("driverLicenseEndDate", mBinding.tvEndDate.getText().toString());
-        request.put("dateOfFirstLicense", mBinding.tvFirstLicenseDate.getText().toString());
-        request.put("quasiDrivingModel", mBinding.tvDrivingModel.getText().toString());
+        request.put("driverLicenseEndDate", binding.tvEndDate.getText().toString());
+        request.put("dateOfFirstLicense", binding.tvFirstLicenseDate.getText().toString());
+        request.put("quasiDrivingModel", binding.tvDrivingModel.getText().toString());
         request.put("drivingLicenseFace", driverLicenseFaceUrl);
         mCerdJszService.upDriverInfo(request.getFinalRequetBodyNoEncrypt());
     }
 
     @Override
-    public ActivityCerdJszBinding getViewBinding() {
+    public ActivityCerdJszBinding inflateBinding() {
         return ActivityCerdJszBinding.inflate(getLayoutInflater());
     }
 
@@ -192,13 +192,13 @@ public class CerdJszActivity
         driverLicenseFaceUrl = certifyJszInfo.getDrivingLicenseFace();
         driverLicenseBackUrl = certifyJszInfo.getDrivingLicenseBack();
 
-        mBinding.tvDrivingModel.setText(certifyJszInfo.getQuasiDrivingModel());
-        mBinding.tvEndDate.setText(certifyJszInfo.getDriverLicenseEndDate());
-        mBinding.tvFirstLicenseDate.setText(certifyJszInfo.getDateOfFirstLicense());
+        binding.tvDrivingModel.setText(certifyJszInfo.getQuasiDrivingModel());
+        binding.tvEndDate.setText(certifyJszInfo.getDriverLicenseEndDate());
+        binding.tvFirstLicenseDate.setText(certifyJszInfo.getDateOfFirstLicense());
 
-        mBinding.ivFace.setVisibility(View.VISIBLE);
-        mBinding.ivFaceMask.setVisibility(View.VISIBLE);
-        GlideUtils.loadCardBg(mContext, certifyJszInfo.getDrivingLicenseFace(), mBinding.ivFace);
+        binding.ivFace.setVisibility(View.VISIBLE);
+        binding.ivFaceMask.setVisibility(View.VISIBLE);
+        GlideUtils.loadCardBg(context, certifyJszInfo.getDrivingLicenseFace(), binding.ivFace);
 
     }
 
@@ -260,7 +260,7 @@ public class CerdJszActivity
             // Only the first picked photo is used.
             Photo photo = resultList.get(0);
 
-            String realPath = UriUtils.getFilePathFromURI(mContext, photo.uri);
+            String realPath = UriUtils.getFilePathFromURI(context, photo.uri);
 
             Uri uri = photo.uri;
 
@@ -274,9 +274,9 @@ public class CerdJszActivity
                 // Clearing the old URL makes submit refuse until the new upload returns its URL.
                 // This keeps a stale face image from being saved.
                 driverLicenseFaceUrl = "";
-                mBinding.ivFace.setVisibility(View.VISIBLE);
-                mBinding.ivFaceMask.setVisibility(View.VISIBLE);
-                GlideUtils.loadCardBg(mContext, realPath, mBinding.ivFace);
+                binding.ivFace.setVisibility(View.VISIBLE);
+                binding.ivFaceMask.setVisibility(View.VISIBLE);
+                GlideUtils.loadCardBg(context, realPath, binding.ivFace);
 
                 // This tag must match the check in fileUploadSuc, or the URL is never stored and
                 // OCR never runs.
@@ -286,9 +286,9 @@ public class CerdJszActivity
             else if (requestCode == this.backRequestCode) {
                 driverLicenseBackUrl = "";
 
-                mBinding.ivBack.setVisibility(View.VISIBLE);
-                mBinding.ivBackMask.setVisibility(View.VISIBLE);
-                GlideUtils.loadCardBg(mContext, realPath, mBinding.ivBack);
+                binding.ivBack.setVisibility(View.VISIBLE);
+                binding.ivBackMask.setVisibility(View.VISIBLE);
+                GlideUtils.loadCardBg(context, realPath, binding.ivBack);
                 compressAndUpload(fileBean, "DRIVING_PERMIT_SP");
             }
 

@@ -50,7 +50,7 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
     public final int requestCode = 0x1209;//身份证
 
     @Override
-    public ActivityCerdSfzBinding getViewBinding() {
+    public ActivityCerdSfzBinding inflateBinding() {
         return ActivityCerdSfzBinding.inflate(getLayoutInflater());
     }
 

@@ -50,7 +50,7 @@ public class CerdWycCActivity extends BaseFileUploadActivity<ActivityCerdWycBind
 
 
     @Override
-    public ActivityCerdWycBinding getViewBinding() {
+    public ActivityCerdWycBinding inflateBinding() {
         return ActivityCerdWycBinding.inflate(getLayoutInflater());
     }
 

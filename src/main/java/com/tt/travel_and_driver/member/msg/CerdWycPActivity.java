@@ -45,7 +45,7 @@ public class CerdWycPActivity extends BaseFileUploadActivity<ActivityCerdWypBind
     public CerdWycPService mCerdWycPService;
 
     @Override
-    public ActivityCerdWypBinding createBinding() {
+    public ActivityCerdWypBinding inflateBinding() {
         return ActivityCerdWypBinding.inflate(getLayoutInflater());
     }
 

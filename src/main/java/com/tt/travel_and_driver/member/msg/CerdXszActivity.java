@@ -76,12 +76,12 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
     }
 
     @Override
-    public void requestData(Intent data) {
+    public void initData(Intent data) {
         mCerdXszService.getXszMsg();
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("证件信息管理");
         initGoBack();
 
@@ -324,7 +324,7 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
 
     @Override
     public void fileUploadFai(String msg) {
-        onUploadFailed(msg);
+        showUploadFailure(msg);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("证件信息管理");
         initGoBack();
 
@@ -80,7 +80,7 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
      * A non-null extra is shown at once, with no request.
      */
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         // 尝试从Intent读取会员信息
         memberMsg = (MemberMsgBean) intent.getSerializableExtra("msg");
 
@@ -159,14 +159,13 @@ public class CerdentialsManagerActivity extends BaseNetPresenterActivity<Activit
     }
 
     @Override
-    public ActivityCerdentialsManagerBinding createBinding() {
+    public ActivityCerdentialsManagerBinding inflateBinding() {
         return ActivityCerdentialsManagerBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        initNetPresenter();
     }
 
     @NetCallBack(value = "MemberMsgService", type = CallBackType.FAIL)

@@ -45,7 +45,7 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
     public StatisticsBean statistics;
 
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         // These are three independent requests. Each success callback fills only its own views, so
         // they may arrive in any order.
         mStatisticsService.getStatistics();
@@ -56,7 +56,7 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("数据统计");
 
@@ -81,14 +81,13 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
     }
 
     @Override
-    public ActivityDataCountBinding createBinding() {
+    public ActivityDataCountBinding inflateBinding() {
         return ActivityDataCountBinding.inflate(LayoutInflater.from(this));
     }
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        initNetPresenter();
     }
 
     @NetCallBack(value = "AppraisalDataService", type = CallBackType.SUC)

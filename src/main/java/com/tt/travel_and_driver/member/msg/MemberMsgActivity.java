@@ -50,12 +50,12 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
      * Nothing comes from the intent. Member info is requested in initViews instead.
      */
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("个人主页");
         initGoBack();
 
@@ -72,7 +72,6 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        initNetPresenter();
     }
 
     @NetCallBack(value = "MemberMsgService", type = CallBackType.SUC)
@@ -146,7 +145,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     }
 
     @Override
-    public ActivityMemberMsgBinding createBinding() {
+    public ActivityMemberMsgBinding inflateBinding() {
         return ActivityMemberMsgBinding.inflate(getLayoutInflater());
     }
 
@@ -162,7 +161,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
         }
 
         // 通知上传成功
-        sendHandlerMessage(4609, "success");
+        setResultData(4609, "success");
 
         // 上传司机头像
         TravelRequest request = new TravelRequest();

@@ -24,23 +24,22 @@ public class MyOrderActivity extends BaseNetPresenterActivity<ActivityMyOrderBin
 
 
     @Override
-    public ActivityMyOrderBinding createBinding() {
+    public ActivityMyOrderBinding inflateBinding() {
         return ActivityMyOrderBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void initData(Intent intent) {
 
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        afterCreate();
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("我的行程");
         initGoBack();
 

@@ -57,12 +57,12 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
 
 
     @Override
-    public ActivityOrderDetailBinding createBinding() {
+    public ActivityOrderDetailBinding inflateBinding() {
         return ActivityOrderDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void initData(Intent intent) {
         orderType = getIntent().getIntExtra("type", 1);
         orderId = getIntent().getStringExtra("id");
     }
@@ -70,15 +70,14 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        afterCreate();
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initGoBack();
 
-        setRightButton(0, this::dialService);
+        setRightButton("联系客服", this::dialService);
         mOrderDetailService.getOrderDetail(orderId);
 
     }

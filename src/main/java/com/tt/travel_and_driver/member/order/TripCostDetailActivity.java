@@ -36,19 +36,19 @@ public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTri
     public TripCostDetailService mTripCostDetailService;
 
     @Override
-    public ActivityTripCostDetailBinding createBinding() {
+    public ActivityTripCostDetailBinding inflateBinding() {
         return ActivityTripCostDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void initData(Intent intent) {
         orderId = intent.getStringExtra("id");
         mTripCostDetailService.getCostDetail(orderId);
     }
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setBarTitle("费用详情");
         initGoBack();
         costAdapter = new TripCostAdapter(context, costDetails);

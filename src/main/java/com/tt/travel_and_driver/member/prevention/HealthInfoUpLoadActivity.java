@@ -22,12 +22,12 @@ import com.tt.travel_and_driver.databinding.ActivityHealthInfoUpLoadBinding;
 import com.tt.travel_and_driver.member.cus.bean.WearMaskBean;
 import com.tt.travel_and_driver.member.prevention.bean.HealthReportBean;
 import com.tt.travel_and_driver.member.prevention.service.UploadCertificateService;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
-import com.tt.travel_and_driver.own.bean.TravelRequest;
-import com.tt.travel_and_driver.own.fileservice.upload.bean.CommonFileBean;
-import com.tt.travel_and_driver.own.fileservice.upload.bean.UploadBean;
-import com.tt.travel_and_driver.own.util.UriUtils;
-import com.tt.travel_and_driver.own.widget.pick.CommonDatePick;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.TravelRequest;
+import com.tt.travel_and_driver.base.fileservice.upload.bean.CommonFileBean;
+import com.tt.travel_and_driver.base.fileservice.upload.bean.UploadBean;
+import com.tt.travel_and_driver.base.utils.UriUtils;
+import com.tt.travel_and_driver.base.widget.pick.CommonDatePick;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,7 +65,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
     }
 
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
         type = intent.getStringExtra("type");
         healthReport = intent.getParcelableExtra("health");
         wearMask = intent.getParcelableExtra("wearMask");
@@ -112,7 +112,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
             if ("1".equals(type)) {
                 if (ObjectUtils.isNotEmpty(wearMask.getUrl())) {
                     fileUrl = wearMask.getUrl();
-                    Glide.with(activity).load(wearMask.getUrl()).into(binding.ivCertificate);
+                    Glide.with(context).load(wearMask.getUrl()).into(binding.ivCertificate);
                 }
                 // The switch value "-1" means the stored time is not restored.
                 if (!"-1".equals(healthReport.getSelectTimeSwitch())) {
@@ -132,7 +132,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
                 if (ObjectUtils.isNotEmpty(healthDeclaration)) {
                     if (ObjectUtils.isNotEmpty(healthDeclaration.getImageUrl())) {
                         fileUrl = healthDeclaration.getImageUrl();
-                        Glide.with(activity).load(healthDeclaration.getImageUrl()).into(binding.ivCertificate);
+                        Glide.with(context).load(healthDeclaration.getImageUrl()).into(binding.ivCertificate);
                     }
                     if (!"-1".equals(healthReport.getSelectTimeSwitch())) {
                         if (ObjectUtils.isNotEmpty(healthDeclaration.getDetectionTime())) {
@@ -155,7 +155,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
             @Override
             public void onClick(View view) {
                 // The picked photo comes back in onActivityResult under this requestCode.
-                openPicker(requestCode);
+                showPickSourceDialog(requestCode);
             }
         });
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
         binding.llSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new CommonDatePick().show(activity, new OnTimeSelectListener() {
+                new CommonDatePick().show(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // Uses the library's default pattern, so a picked time is shown in full
@@ -217,28 +217,28 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
      */
     private void updateSubmitButton() {
         if (ObjectUtils.isEmpty(fileUrl)) {
-            binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.gray_D6DAE7));
+            binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.gray_D6DAE7));
             binding.tvSubmit.setEnabled(false);
         } else {
             if (ObjectUtils.isNotEmpty(healthReport)) {
                 if ("1".equals(healthReport.getSelectTimeSwitch())) {
                     if (ObjectUtils.isEmpty(binding.tvTime.getText().toString())) {
-                        binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.gray_D6DAE7));
+                        binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.gray_D6DAE7));
                         binding.tvSubmit.setEnabled(false);
                     } else {
-                        binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.black_323854));
+                        binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.black_323854));
                         binding.tvSubmit.setEnabled(true);
                     }
                 } else {
-                    binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.black_323854));
+                    binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.black_323854));
                     binding.tvSubmit.setEnabled(true);
                 }
             } else {
                 if (ObjectUtils.isEmpty(binding.tvTime.getText().toString())) {
-                    binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.gray_D6DAE7));
+                    binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.gray_D6DAE7));
                     binding.tvSubmit.setEnabled(false);
                 } else {
-                    binding.tvSubmit.setSolid(ContextCompat.getColor(activity, R.color.black_323854));
+                    binding.tvSubmit.setSolid(ContextCompat.getColor(context, R.color.black_323854));
                     binding.tvSubmit.setEnabled(true);
                 }
             }
@@ -251,7 +251,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
         if (data != null) {
             // Only the first selected photo is used.
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            String imgPath = UriUtils.getFilePathFromURI(activity, resultPhotos.get(0).uri);
+            String imgPath = UriUtils.getFilePathFromURI(context, resultPhotos.get(0).uri);
             Uri uri = resultPhotos.get(0).uri;
             CommonFileBean bean = new CommonFileBean();
             bean.setPath(imgPath);
@@ -259,17 +259,17 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
             // The preview shows the local file at once, but fileUrl changes only when the upload
             // succeeds.
             if (requestCode == this.requestCode) {
-                Glide.with(activity).load(imgPath).into(binding.ivCertificate);
+                Glide.with(context).load(imgPath).into(binding.ivCertificate);
                 showLoading();
                 if ("5".equals(type)) {
                     // The second argument comes back as fileName in fileUploadSuc.
-                    uploadFile(bean, "COVID_19_VACCINE");
+                    compressAndUpload(bean, "COVID_19_VACCINE");
                 } else if ("4".equals(type)) {
-                    uploadFile(bean, "NUCLEIC");
+                    compressAndUpload(bean, "NUCLEIC");
                 } else if ("3".equals(type)) {
-                    uploadFile(bean, "HEALTH_CODE");
+                    compressAndUpload(bean, "HEALTH_CODE");
                 } else if ("1".equals(type)) {
-                    uploadFile(bean, "WEAR_MASK");
+                    compressAndUpload(bean, "WEAR_MASK");
                 }
             }
         }

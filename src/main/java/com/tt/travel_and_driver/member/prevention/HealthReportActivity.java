@@ -17,7 +17,7 @@ import com.tt.travel_and_driver.member.cus.HealthActivity;
 import com.tt.travel_and_driver.member.prevention.adapter.HealthReportAdapter;
 import com.tt.travel_and_driver.member.prevention.bean.HealthReportBean;
 import com.tt.travel_and_driver.member.prevention.service.HealthReportService;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +75,11 @@ public class HealthReportActivity extends BaseNetPresenterActivity<ActivityHealt
      * it.
      */
     @Override
-    public void parseIntent(Intent intent) {
+    public void initData(Intent intent) {
         setBarTitle("防疫上报");
         initGoBack();
-        binding.rvReport.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new HealthReportAdapter(activity, R.layout.item_health_report, reports);
+        binding.rvReport.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new HealthReportAdapter(context, R.layout.item_health_report, reports);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -87,14 +87,14 @@ public class HealthReportActivity extends BaseNetPresenterActivity<ActivityHealt
                 // upload screen. Every other item, including "1", ignores taps.
                 switch (reports.get(position).getItem()) {
                     case "0":
-                        Intent intent = new Intent(activity, HealthActivity.class);
+                        Intent intent = new Intent(context, HealthActivity.class);
                         intent.putExtra("health", reports.get(position));
                         startActivity(intent);
                         break;
                     case "5":
                     case "4":
                     case "3":
-                        Intent upLoad = new Intent(activity, HealthInfoUpLoadActivity.class);
+                        Intent upLoad = new Intent(context, HealthInfoUpLoadActivity.class);
                         // Status "-2" marks the report as overdue, and the upload screen then
                         // starts without the old image or time.
                         if ("-2".equals(reports.get(position).getStatus())) {

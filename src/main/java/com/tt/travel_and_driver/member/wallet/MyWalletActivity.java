@@ -54,14 +54,13 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
 
 
     @Override
-    public ActivityMyWalletBinding createBinding() {
+    public ActivityMyWalletBinding inflateBinding() {
         return ActivityMyWalletBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPage();
     }
 
     @Override
@@ -163,7 +162,7 @@ public class MyWalletActivity extends BaseNetPresenterActivity<ActivityMyWalletB
         // The indicator stays selected while the picker is open. The dismiss listener clears it.
         binding.monthIndicator.setSelected(true);
         // 显示年月选择器
-        pickUtil.showYearMonth(activity, calendar, Calendar.getInstance(),
+        pickUtil.showYearMonth(context, calendar, Calendar.getInstance(),
                 this::onMonthPicked);
         // 设置选择框隐藏监听
         pickUtil.getPvTime().setOnDismissListener(this::onMonthPickerDismissed);

@@ -35,14 +35,13 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
     public BalanceBean balanceBean;
 
     @Override
-    public ActivityWithDrawBinding createBinding() {
+    public ActivityWithDrawBinding inflateBinding() {
         return ActivityWithDrawBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPage();
     }
 
     @Override

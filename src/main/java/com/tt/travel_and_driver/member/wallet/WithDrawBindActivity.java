@@ -31,14 +31,13 @@ public class WithDrawBindActivity extends BaseNetPresenterActivity<ActivityWithD
 
 
     @Override
-    public ActivityWithDrawBindBinding createBinding() {
+    public ActivityWithDrawBindBinding inflateBinding() {
         return ActivityWithDrawBindBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPage();
     }
 
     @Override

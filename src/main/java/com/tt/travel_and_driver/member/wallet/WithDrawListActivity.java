@@ -43,18 +43,17 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
     public String alipayAccount;
 
     @Override
-    public ActivityWithDrawListBinding createViewBinding() {
+    public ActivityWithDrawListBinding inflateBinding() {
         return ActivityWithDrawListBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPage();
     }
 
     @Override
-    public void loadIntentData(Intent intent) {
+    public void initData(Intent intent) {
         mWalletRecordService.getRecord(pageNo, pageSize, "2", "");
         alipayAccount = intent.getStringExtra("alipay");
     }
@@ -66,11 +65,11 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
         // The adapter copies the alipayAccount reference here, so reassigning the field afterwards
         // does not change what the rows show.
         adapter = new WithDrawListAdapter(context, withDrawList, alipayAccount);
-        vbi.rvWithDrawList.setLayoutManager(new LinearLayoutManager(context));
-        vbi.rvWithDrawList.setAdapter(adapter);
+        binding.rvWithDrawList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvWithDrawList.setAdapter(adapter);
         adapter.showEmptyView(true);
-        vbi.srlWithDrawList.setOnLoadMoreListener(rl -> loadMore(rl));
-        vbi.srlWithDrawList.setOnRefreshListener(rl -> refresh(rl));
+        binding.srlWithDrawList.setOnLoadMoreListener(rl -> loadMore(rl));
+        binding.srlWithDrawList.setOnRefreshListener(rl -> refresh(rl));
     }
 
     private void loadMore(RefreshLayout rl) {
@@ -81,7 +80,7 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
     private void refresh(RefreshLayout rl) {
         // isRefresh makes the next non-empty page replace the list instead of being appended to
         // it.
-        isRefresh = true;
+        isRefreshing = true;
         pageNo = 1;
         mWalletRecordService.getRecord(pageNo, pageSize, "2", "");
     }
@@ -91,17 +90,17 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
         // An empty or missing page leaves the list untouched and only flags that there is no more
         // data to load.
         if (!CollectionUtils.isEmpty(NetUtil.converPageObj(data))) {
-            if (isRefresh) {
-                isRefresh = false;
+            if (isRefreshing) {
+                isRefreshing = false;
                 withDrawList.clear();
-                vbi.srlWithDrawList.finishRefresh();
+                binding.srlWithDrawList.finishRefresh();
             } else {
-                vbi.srlWithDrawList.finishLoadMore();
+                binding.srlWithDrawList.finishLoadMore();
             }
             withDrawList.addAll(NetUtil.converPageObj(data));
             adapter.notifyDataSetChanged();
         } else {
-            vbi.srlWithDrawList.setNoMoreData(true);
+            binding.srlWithDrawList.setNoMoreData(true);
         }
     }
 

@@ -139,7 +139,7 @@ public class TripPickUpFragment extends BaseNetPresenterFragment<FragmentTripPic
                 .configNegative(this::styleNegativeButton)
                 .setPositive("暂不取消", TripPickUpFragment::keepOrderClick)
                 .configPositive(this::stylePositiveButton)
-                .show(getLifecycleActivity().getSupportFragmentManager());
+                .show(getActivity().getSupportFragmentManager());
     }
 
     private void styleTitle(TitleParams params) {

@@ -3,7 +3,7 @@ package com.tt.travel_and_driver.trip.service;
 import com.tt.travel_and_driver.base.net.NetManager;
 import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
 import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import io.reactivex.Observable;

@@ -49,7 +49,7 @@ public class CityAreaPop extends BaseBottomAlphaPop<PopChooseCityAreaBinding> {
     }
 
     @Override
-    public PopChooseCityAreaBinding inflateBinding() {
+    public PopChooseCityAreaBinding createBinding() {
         return PopChooseCityAreaBinding.inflate(LayoutInflater.from(context));
     }
 

@@ -29,6 +29,12 @@ public interface LoginService {
     @POST("driver/account/smsLogin")
     Observable<BaseDataBean<LoginBean>> loginForCode(@Body RequestBody body);
 
+    /**
+     * 发送短信验证码，body: mobile, type（VertifyConfig 中的用途）
+     */
+    @POST("driver/account/sendSms")
+    Observable<BaseDataBean<Object>> sendSms(@Body RequestBody body);
+
 
     /**
      * 密码注册
@@ -47,5 +53,17 @@ public interface LoginService {
      */
     @GET("driver/account/info")
     Observable<BaseDataBean<MemberBean>> loginMsg(@Header("token") String access_token);
+
+    /**
+     * 修改手机号，body: mobile（新手机号）, code（VertifyConfig.updateMobileDriver 的短信验证码）
+     */
+    @POST("driver/account/updateMobile")
+    Observable<BaseDataBean<Object>> updateMobile(@Body RequestBody body);
+
+    /**
+     * 短信验证后重设密码，body: mobile, code（VertifyConfig.forgetPwdDriver 的短信验证码）, newPwd
+     */
+    @POST("driver/account/forgetPwd")
+    Observable<BaseDataBean<Object>> forgetPwd(@Body RequestBody body);
 
 }

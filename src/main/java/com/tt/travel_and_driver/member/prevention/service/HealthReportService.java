@@ -1,7 +1,7 @@
 package com.tt.travel_and_driver.member.prevention.service;
 
 import com.tt.travel_and_driver.member.prevention.bean.HealthReportBean;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 
 import io.reactivex.Observable;
 

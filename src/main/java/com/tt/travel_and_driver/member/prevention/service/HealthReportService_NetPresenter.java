@@ -6,7 +6,7 @@ import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
 import com.tt.travel_and_driver.member.cus.HealthActivity;
 import com.tt.travel_and_driver.member.prevention.HealthReportActivity;
 import com.tt.travel_and_driver.member.prevention.bean.HealthReportBean;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 
 import io.reactivex.Observable;
 
@@ -67,7 +67,7 @@ public class HealthReportService_NetPresenter implements HealthReportService, IN
 
 
                     @Override
-                    public void onSuc(com.tt.travel_and_driver.own.bean.BaseDataBean<List<HealthReportBean>> getResult) {
+                    public void onSuc(com.tt.travel_and_driver.base.bean.BaseDataBean<List<HealthReportBean>> getResult) {
 
                         // Only HealthReportActivity and HealthActivity targets receive the result.
                         // For any other target it is dropped without notice.

@@ -1,6 +1,6 @@
 package com.tt.travel_and_driver.member.prevention.service;
 
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 
 import io.reactivex.Observable;
 

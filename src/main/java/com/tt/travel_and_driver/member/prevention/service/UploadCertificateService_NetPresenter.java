@@ -5,7 +5,7 @@ import com.tt.travel_and_driver.base.net.rxjava.BaseObserver;
 import com.tt.travel_and_driver.base.net.rxjava.RxJavaNetUnit;
 import com.tt.travel_and_driver.member.cus.HealthActivity;
 import com.tt.travel_and_driver.member.prevention.HealthInfoUpLoadActivity;
-import com.tt.travel_and_driver.own.bean.BaseDataBean;
+import com.tt.travel_and_driver.base.bean.BaseDataBean;
 
 import io.reactivex.Observable;
 
@@ -69,7 +69,7 @@ public class UploadCertificateService_NetPresenter implements UploadCertificateS
 
 
                     @Override
-                    public void onSuc(com.tt.travel_and_driver.own.bean.BaseDataBean getResult) {
+                    public void onSuc(com.tt.travel_and_driver.base.bean.BaseDataBean getResult) {
 
                         // Only HealthInfoUpLoadActivity and HealthActivity targets are notified.
                         // Results for any other target are dropped.

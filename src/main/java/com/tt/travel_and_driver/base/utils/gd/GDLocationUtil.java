@@ -1,0 +1,71 @@
+package com.tt.travel_and_driver.base.utils.gd;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.blankj.utilcode.util.LogUtils;
+
+/**
+ * 高德定位：一个连续定位的客户端，结果交给最近一次登记的监听者
+ */
+public class GDLocationUtil {
+    /**
+     * 最近一次成功的定位
+     */
+    public static AMapLocation location;
+    private static AMapLocationClient client;
+    private static MyLocationListener listener;
+
+    /**
+     * Starts continuous locating (every 2 s) if it is not running, and makes the given listener the
+     * one that receives the fixes, replacing the previous one.
+     */
+    public static void getLocation(Context context, MyLocationListener locationListener) {
+        listener = locationListener;
+        if (client == null) {
+            client = new AMapLocationClient(context.getApplicationContext());
+            client.setLocationOption(new AMapLocationClientOption().setInterval(2000).setNeedAddress(true));
+            client.setLocationListener(GDLocationUtil::onLocationChanged);
+            client.startLocation();
+        }
+    }
+
+    /**
+     * Same as getLocation: the screens keep receiving fixes until stopLocal.
+     */
+    public static void getCurrentLocation(Context context, MyLocationListener locationListener) {
+        getLocation(context, locationListener);
+    }
+
+    public static AMapLocation getLastLocation() {
+        return location;
+    }
+
+    /**
+     * Stops locating and forgets the listener; the last fix stays available.
+     */
+    public static void stopLocal() {
+        if (client != null) {
+            client.onDestroy();
+            client = null;
+        }
+        listener = null;
+    }
+
+    private static void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            LogUtils.e("定位失败", aMapLocation.getErrorCode(), aMapLocation.getErrorInfo());
+            return;
+        }
+        location = aMapLocation;
+        if (listener != null) {
+            listener.localRelsult(aMapLocation);
+        }
+    }
+
+    public interface MyLocationListener {
+        void localRelsult(AMapLocation aMapLocation);
+    }
+}

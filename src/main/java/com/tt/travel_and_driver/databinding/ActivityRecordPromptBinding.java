@@ -1,0 +1,55 @@
+package com.tt.travel_and_driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tt.travel_and_driver.R;
+
+import java.util.Objects;
+
+/**
+ * Binding for R.layout.activity_record_prompt, a text page without bound child views.
+ */
+public final class ActivityRecordPromptBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  public ActivityRecordPromptBinding(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRecordPromptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecordPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attached by hand so that bind gets this layout's root rather than the parent.
+    View root = inflater.inflate(R.layout.activity_record_prompt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecordPromptBinding bind(@NonNull View rootView) {
+    Objects.requireNonNull(rootView, "rootView");
+
+    return new ActivityRecordPromptBinding((ScrollView) rootView);
+  }
+}

@@ -1,0 +1,80 @@
+package com.tt.travel_and_driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tt.travel_and_driver.R;
+
+/**
+ * Binding for R.layout.layout_refuse_reason, the refusal banner of the ID-card step (c title, b reason).
+ */
+public final class LayoutRefuseReasonBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView b;
+
+  @NonNull
+  public final TextView c;
+
+  public LayoutRefuseReasonBinding(@NonNull LinearLayout rootView, @NonNull TextView b,
+      @NonNull TextView c) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutRefuseReasonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRefuseReasonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attached by hand so that bind gets this layout's root rather than the parent.
+    View root = inflater.inflate(R.layout.layout_refuse_reason, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutRefuseReasonBinding bind(@NonNull View rootView) {
+    // id names the view being looked up, so a break reports the first one missing.
+    int id;
+    missingId: {
+      id = R.id.b;
+      TextView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      return new LayoutRefuseReasonBinding((LinearLayout) rootView, b, c);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

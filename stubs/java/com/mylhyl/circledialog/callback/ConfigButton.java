@@ -1,0 +1,8 @@
+// Stand-in for the circledialog library (not served): only the members this app calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.ButtonParams;
+
+public interface ConfigButton {
+    void onConfig(ButtonParams params);
+}
