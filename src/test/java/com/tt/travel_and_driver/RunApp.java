@@ -1,0 +1,1051 @@
+package com.tt.travel_and_driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.stub.BackendStandIn;
+import com.tt.travel_and_driver.stub.BrokerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Runs the app for a person (not a test: surefire's default includes do not pick it up). It starts
+ * the backend stand-in and the MQTT broker, points the app at them, puts the device in Beijing with
+ * every permission granted, launches the manifest's launcher activity and then takes commands, from
+ * -Dapp.script="cmd; cmd; ..." or, with -Dapp.stdin=true, one or more per line from standard input:
+ * <pre>
+ * tree                  the current screen's view tree (dialogs and pop-ups included)
+ * shot                  a PNG of the screen: target/screens/NN-Activity.png
+ * click ID|TEXT [N]     click the view with this id name, else the one showing this text (e.g. a
+ *                       dialog's button: click 同意); N: item N of a list, or the Nth match
+ * type ID|HINT TEXT     put TEXT into the text field
+ * scroll ID POS         a list, pager or tab bar to position POS (a scroll view: POS pixels down)
+ * swipe ID [left|up|down]  drag a finger across the view, left to right unless told (slide-to-confirm)
+ * back                  the back key (closes the top dialog or pop-up first)
+ * push TYPE JSON        an MQTT message {"type":TYPE,"content":JSON} to the driver's topic
+ * wait MS               let MS milliseconds of app time pass
+ * open NAME [K=V ...]   a shortcut: starts the app's activity NAME (e.g. MyWalletActivity) with
+ *                       string extras K=V (int:N, long:N, bool:B for other types)
+ * requests              every request the backend stand-in got so far
+ * quit
+ * </pre>
+ * A screen that a step starts is followed (started and shown); the view tree is printed after each
+ * step (-Dapp.trees=ask prints it only for tree), with the requests the server got, toasts and
+ * speech. Other settings: -Dapp.qualifiers (screen, default w360dp-h720dp-xhdpi).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RunApp {
+    /** Where the device is: Tiananmen, Beijing (the stand-in data's city). */
+    private static final double LAT = 39.9087;
+    private static final double LNG = 116.3975;
+
+    /** One started screen, with the intent it was started with. */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent) {
+            this.controller = controller;
+            this.intent = intent;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Screen> screens = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private Application app;
+    private BackendStandIn backend;
+    private BrokerStandIn broker;
+    private boolean treeEachStep;
+    private int shots;
+    private int seenRequests;
+    private int seenToasts;
+    private int seenSpoken;
+    private int startIds;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        treeEachStep = !"ask".equals(System.getProperty("app.trees"));
+        backend = new BackendStandIn().start();
+        broker = new BrokerStandIn().start();
+        try {
+            NetManager.baseUrl = backend.url();
+            System.setProperty("app.baseUrl", backend.url());
+            System.setProperty("app.mqttHost", broker.url());
+            say("backend stand-in: " + backend.url() + "   MQTT broker: " + broker.url());
+            String qualifiers = System.getProperty("app.qualifiers");
+            if (qualifiers != null && !qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+            }
+            prepareDevice();
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) {
+                say("the manifest names no launcher activity");
+                return;
+            }
+            open(launch);
+            settle(1500, 4000);
+            report(true);
+
+            String script = System.getProperty("app.script");
+            if (script != null && !script.trim().isEmpty()) {
+                for (String command : split(script)) {
+                    if (!step(command)) {
+                        return;
+                    }
+                }
+            }
+            if (Boolean.getBoolean("app.stdin")) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                while (true) {
+                    System.out.print("> ");
+                    System.out.flush();
+                    String line = in.readLine();
+                    if (line == null) {
+                        return;
+                    }
+                    for (String command : split(line)) {
+                        if (!step(command)) {
+                            return;
+                        }
+                    }
+                }
+            }
+        } finally {
+            broker.close();
+            backend.close();
+        }
+    }
+
+    /** Every permission the manifest asks for, overlays allowed, a GPS and a network fix in Beijing. */
+    private void prepareDevice() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(LAT);
+            fix.setLongitude(LNG);
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+        }
+
+    }
+
+    /** Runs one command; false to stop. */
+    private boolean step(String command) {
+        String line = command.trim();
+        if (line.isEmpty()) {
+            return true;
+        }
+        say("\n>>> " + line);
+        String word = line.split("\\s+", 2)[0].toLowerCase(Locale.ROOT);
+        String rest = line.length() > word.length() ? line.substring(word.length()).trim() : "";
+        boolean tree = treeEachStep;
+        try {
+            switch (word) {
+                case "quit":
+                case "exit":
+                    return false;
+                case "tree":
+                    tree = true;
+                    break;
+                case "shot":
+                    shot();
+                    tree = false;
+                    break;
+                case "click":
+                    click(rest);
+                    break;
+                case "type":
+                    type(rest);
+                    break;
+                case "scroll":
+                    scroll(rest);
+                    break;
+                case "swipe":
+                    swipe(rest);
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "push":
+                    push(rest);
+                    break;
+                case "wait":
+                    long millis = Long.parseLong(rest.isEmpty() ? "1000" : rest);
+                    settle(millis, millis);
+                    break;
+                case "open":
+                    openByName(rest);
+                    break;
+                case "requests":
+                    for (BackendStandIn.Recorded request : backend.requests()) {
+                        say("  " + request);
+                    }
+                    tree = false;
+                    break;
+                default:
+                    say("unknown command: " + word
+                            + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, wait MS, open NAME, requests, quit)");
+                    return true;
+            }
+            if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word)) {
+                settle(300, 3000);
+            }
+        } catch (Throwable e) {
+            say("!! " + describe(e));
+        }
+        report(tree);
+        return true;
+    }
+
+    // ---------------------------------------------------------------- screens and services
+
+    /** Starts an app activity for this intent on top of the current one. */
+    private void open(Intent intent) {
+        Class<? extends Activity> type = activityClass(intent);
+        if (type == null) {
+            say("-> outside the app: " + intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                close(screens.get(i));
+            }
+            screens.clear();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (screens.get(i).activity().getClass() == type) {
+                    while (screens.size() > i) {
+                        close(screens.remove(screens.size() - 1));
+                    }
+                    break;
+                }
+            }
+        }
+        Screen below = top();
+        if (below != null) {
+            below.controller.pause();
+        }
+        say("-> " + type.getSimpleName());
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent), intent);
+        screens.add(screen);
+        try {
+            screen.controller.setup();
+        } catch (Throwable e) {
+            say("!! " + type.getSimpleName() + " failed to start: " + describe(e));
+        }
+        if (below != null && screens.contains(below)) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        String name = null;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
+            if (found != null && found.activityInfo != null && app.getPackageName().equals(found.activityInfo.packageName)) {
+                name = found.activityInfo.name;
+            }
+        }
+        try {
+            Class<?> type = name == null ? null : Class.forName(name);
+            return type != null && Activity.class.isAssignableFrom(type) ? (Class<? extends Activity>) type : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Ends a screen that is still alive. */
+    private void close(Screen screen) {
+        try {
+            Activity activity = screen.activity();
+            if (activity.isDestroyed()) {
+                return;
+            }
+            if (!screen.stopped) {
+                screen.controller.pause().stop();
+            }
+            screen.controller.destroy();
+        } catch (Throwable e) {
+            say("!! closing " + screen.activity().getClass().getSimpleName() + ": " + describe(e));
+        }
+    }
+
+    private Screen top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /**
+     * Follows what the app did: started activities are opened, finished ones closed (the one
+     * below gets their result and comes back), started services run.
+     */
+    private void follow() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            open(started);
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            Activity activity = screen.activity();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = screen == top();
+            screens.remove(i);
+            close(screen);
+            say("<- " + activity.getClass().getSimpleName() + " closed");
+            Screen back = top();
+            if (wasTop && back != null && back.stopped) {
+                try {
+                    back.controller.restart();
+                    back.stopped = false;
+                    try {
+                        shadowOf(back.activity()).receiveResult(screen.intent,
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // the closed screen was not started for a result
+                    }
+                    back.controller.resume();
+                } catch (Throwable e) {
+                    say("!! resuming " + back.activity().getClass().getSimpleName() + ": " + describe(e));
+                }
+            }
+        }
+        followServices();
+    }
+
+    private void followServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<?> type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
+                if (type == null || !Service.class.isAssignableFrom(type)) {
+                    continue;
+                }
+                ServiceController<? extends Service> service = services.get(type);
+                if (service == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> serviceType = (Class<? extends Service>) type;
+                    service = Robolectric.buildService(serviceType, intent).create();
+                    services.put(type, service);
+                    say("-> service " + type.getSimpleName());
+                }
+                service.withIntent(intent).startCommand(0, ++startIds);
+            } catch (Throwable e) {
+                say("(service " + intent.getComponent().getShortClassName() + " not run here: " + e + ")");
+            }
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            try {
+                Class<?> type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> service = services.remove(type);
+                if (service != null) {
+                    service.destroy();
+                    say("<- service " + type.getSimpleName() + " stopped");
+                }
+            } catch (Throwable e) {
+                say("!! stopping service " + intent.getComponent() + ": " + describe(e));
+            }
+        }
+    }
+
+    /**
+     * Lets the app run: the main looper runs with the app's clock following the real one, and the
+     * screens are followed; ends when nothing reached the server for a while (at least min, at
+     * most max milliseconds).
+     */
+    private void settle(long min, long max) {
+        long start = System.currentTimeMillis();
+        long last = start;
+        long lastNews = start;
+        int requests = backend.requests().size();
+        while (true) {
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            long now = System.currentTimeMillis();
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            } catch (Throwable e) {
+                say("!! the app failed: " + describe(e));
+            }
+            last = now;
+            try {
+                follow();
+            } catch (Throwable e) {
+                say("!! " + describe(e));
+            }
+            int count = backend.requests().size();
+            if (count != requests) {
+                requests = count;
+                lastNews = now;
+            }
+            if ((now - start >= min && now - lastNews >= 400) || now - start >= max) {
+                return;
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- commands
+
+    private void click(String args) {
+        List<String> words = words(args);
+        if (words.isEmpty()) {
+            throw new IllegalArgumentException("click ID|TEXT [N]");
+        }
+        int index = words.size() > 1 ? Integer.parseInt(words.get(1)) : -1;
+        List<View> found = find(words.get(0), false);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view " + words.get(0) + " on the screen");
+        }
+        View view = found.get(0);
+        if (index >= 0 && view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(index);
+            settle(100, 300);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+            if (holder == null) {
+                throw new IllegalArgumentException("no item " + index + " in " + words.get(0));
+            }
+            say("click item " + index + " of " + words.get(0));
+            holder.itemView.performClick();
+            return;
+        }
+        if (index >= 0 && view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.setSelection(index);
+            settle(100, 300);
+            View item = list.getChildAt(index - list.getFirstVisiblePosition());
+            say("click item " + index + " of " + words.get(0));
+            list.performItemClick(item, index, list.getItemIdAtPosition(index));
+            return;
+        }
+        if (index >= 0) {
+            if (index >= found.size()) {
+                throw new IllegalArgumentException("only " + found.size() + " views " + words.get(0));
+            }
+            view = found.get(index);
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        say("click " + line(target, windowOffset(target.getRootView())));
+        target.performClick();
+    }
+
+    private void type(String args) {
+        java.util.regex.Matcher first = java.util.regex.Pattern.compile("\\s*(\"([^\"]*)\"|(\\S+))").matcher(args);
+        if (!first.lookingAt()) {
+            throw new IllegalArgumentException("type ID TEXT");
+        }
+        String key = first.group(2) != null ? first.group(2) : first.group(3);
+        String text = args.substring(first.end()).trim();
+        if (text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
+            text = text.substring(1, text.length() - 1);
+        }
+        for (View view : find(key, true)) {
+            if (view instanceof EditText) {
+                EditText field = (EditText) view;
+                field.requestFocus();
+                field.setText(text);
+                field.setSelection(field.getText().length());
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field " + key + " on the screen");
+    }
+
+    private void scroll(String args) {
+        List<String> words = words(args);
+        if (words.size() < 2) {
+            throw new IllegalArgumentException("scroll ID POS");
+        }
+        int position = Integer.parseInt(words.get(1));
+        List<View> found = find(words.get(0), false);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view " + words.get(0) + " on the screen");
+        }
+        View view = found.get(0);
+        for (String name : new String[]{"scrollToPosition", "setCurrentItem", "setCurrentTab", "setSelection"}) {
+            try {
+                Method method = view.getClass().getMethod(name, int.class);
+                method.invoke(view, position);
+                return;
+            } catch (NoSuchMethodException e) {
+                // try the next kind of view
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name + ": " + describe(e.getCause() != null ? e.getCause() : e));
+            }
+        }
+        view.scrollTo(0, position);
+    }
+
+    private void swipe(String args) {
+        List<String> words = words(args);
+        if (words.isEmpty()) {
+            throw new IllegalArgumentException("swipe ID [left|up|down]");
+        }
+        List<View> found = find(words.get(0), false);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view " + words.get(0) + " on the screen");
+        }
+        View view = found.get(0);
+        String direction = words.size() > 1 ? words.get(1) : "right";
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float inset = Math.min(view.getWidth(), view.getHeight()) / 4f;
+        float left = at[0] + inset, right = at[0] + view.getWidth() - 1;
+        float top = at[1] + inset, bottom = at[1] + view.getHeight() - 1;
+        float middleX = at[0] + view.getWidth() / 2f, middleY = at[1] + view.getHeight() / 2f;
+        float[] from, to;
+        switch (direction) {
+            case "left":
+                from = new float[]{right - inset, middleY};
+                to = new float[]{at[0], middleY};
+                break;
+            case "up":
+                from = new float[]{middleX, bottom - inset};
+                to = new float[]{middleX, at[1]};
+                break;
+            case "down":
+                from = new float[]{middleX, top};
+                to = new float[]{middleX, bottom};
+                break;
+            default:
+                from = new float[]{left, middleY};
+                to = new float[]{right, middleY};
+        }
+        say("swipe " + direction + " across " + line(view, windowOffset(view.getRootView())));
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, android.view.MotionEvent.ACTION_DOWN, from[0], from[1]);
+        for (int i = 1; i <= 10; i++) {
+            touch(root, down, android.view.MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * i / 10, from[1] + (to[1] - from[1]) * i / 10);
+        }
+        touch(root, down, android.view.MotionEvent.ACTION_UP, to[0], to[1]);
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void back() {
+        List<View> windows = windows();
+        View topWindow = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        Screen screen = top();
+        if (topWindow != null && (screen == null || topWindow != screen.activity().getWindow().getDecorView())) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow() != null && dialog.getWindow().getDecorView() == topWindow) {
+                    dialog.onBackPressed();
+                    return;
+                }
+            }
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return;
+        }
+        if (screen != null) {
+            screen.activity().onBackPressed();
+        }
+    }
+
+    private void push(String args) throws InterruptedException {
+        String[] parts = args.trim().split("\\s+", 2);
+        if (parts[0].isEmpty()) {
+            throw new IllegalArgumentException("push TYPE JSON");
+        }
+        String content = parts.length > 1 ? parts[1].trim() : "";
+        String contentJson;
+        try {
+            contentJson = JsonParser.parseString(content).isJsonPrimitive() ? new JsonPrimitive(content).toString()
+                    : JsonParser.parseString(content).toString();
+        } catch (RuntimeException notJson) {
+            contentJson = new JsonPrimitive(content).toString();
+        }
+        String topic = "driver/" + memberId();
+        if (!broker.awaitSubscription(topic, 5000)) {
+            say("(nobody has subscribed to " + topic + " yet: the app subscribes once MainActivity is connected)");
+        }
+        String message = "{\"type\":" + new JsonPrimitive(parts[0]) + ",\"content\":" + contentJson + "}";
+        say("push " + topic + " " + message);
+        broker.publish(topic, message);
+    }
+
+    private void openByName(String args) throws Exception {
+        List<String> words = words(args);
+        if (words.isEmpty()) {
+            throw new IllegalArgumentException("open NAME [K=V ...]");
+        }
+        String name = null;
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES);
+        for (android.content.pm.ActivityInfo activity : info.activities) {
+            if (activity.name.equals(words.get(0)) || activity.name.endsWith("." + words.get(0))) {
+                name = activity.name;
+            }
+        }
+        if (name == null) {
+            throw new IllegalArgumentException("the manifest has no activity " + words.get(0));
+        }
+        Intent intent = new Intent().setClassName(app, name);
+        for (String extra : words.subList(1, words.size())) {
+            int equals = extra.indexOf('=');
+            if (equals <= 0) {
+                throw new IllegalArgumentException("extras are K=V: " + extra);
+            }
+            String key = extra.substring(0, equals);
+            String value = extra.substring(equals + 1);
+            if (value.startsWith("int:")) {
+                intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            } else if (value.startsWith("long:")) {
+                intent.putExtra(key, Long.parseLong(value.substring(5)));
+            } else if (value.startsWith("bool:")) {
+                intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        open(intent);
+    }
+
+    private String memberId() {
+        String member = backend.data("driver/account/info");
+        return member == null ? "" : JsonParser.parseString(member).getAsJsonObject()
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private void shot() throws Exception {
+        Screen screen = top();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            int[] offset = windowOffset(root);
+            canvas.save();
+            canvas.translate(at[0] + offset[0], at[1] + offset[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String name = screen == null ? "none" : screen.activity().getClass().getSimpleName();
+        if (shots == 0) {
+            String[] old = dir.list();
+            for (String file : old == null ? new String[0] : old) {
+                if (file.matches("\\d+-.*\\.png")) {
+                    shots = Math.max(shots, Integer.parseInt(file.substring(0, file.indexOf('-'))));
+                }
+            }
+        }
+        File file = new File(dir, String.format(Locale.ROOT, "%02d-%s.png", ++shots, name));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("screenshot: " + file.getPath() + " (" + width + "x" + height + ")");
+    }
+
+    // ---------------------------------------------------------------- windows and views
+
+    /**
+     * The shown windows of the current screen, bottom first: its own window, then its dialogs and
+     * pop-ups, and windows of no screen (e.g. a floating window).
+     */
+    private List<View> windows() {
+        Screen screen = top();
+        Activity current = screen == null ? null : screen.activity();
+        List<View> shown = new ArrayList<>();
+        for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            if (root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) {
+                continue;
+            }
+            Activity owner = ownerOf(root);
+            if (owner == null || owner == current) {
+                shown.add(root);
+            }
+        }
+        shown.sort(java.util.Comparator.comparingInt(RunApp::layer));
+        return shown;
+    }
+
+    /** Screens below dialogs, below pop-ups, below system windows (e.g. a floating window). */
+    private static int layer(View root) {
+        int type = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
+        if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            return 0;
+        }
+        if (type < WindowManager.LayoutParams.FIRST_SUB_WINDOW) {
+            return 1;
+        }
+        return type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW ? 2 : 3;
+    }
+
+    /**
+     * Where a window's views are on the screen, relative to what they report: the test window
+     * manager puts every window at the top left, so a smaller window (a dialog, a pop-up) is
+     * placed here by its gravity and offsets, as the device would.
+     */
+    private int[] windowOffset(View root) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        if (at[0] != 0 || at[1] != 0 || !(root.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+            return new int[2];
+        }
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        int gravity = params.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : params.gravity;
+        android.graphics.Rect frame = new android.graphics.Rect();
+        android.view.Gravity.apply(gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, width, height),
+                params.x, params.y, frame, root.getLayoutDirection());
+        return new int[]{frame.left, frame.top};
+    }
+
+    /** The screen a window belongs to: its own window, a dialog or pop-up of it; null for none. */
+    private Activity ownerOf(View root) {
+        for (Screen screen : screens) {
+            if (screen.activity().getWindow() != null && screen.activity().getWindow().peekDecorView() == root) {
+                return screen.activity();
+            }
+        }
+        Activity owner = activityOf(root.getContext());
+        if (owner == null && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            android.os.IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+            for (Screen screen : screens) {
+                View decor = screen.activity().getWindow() == null ? null : screen.activity().getWindow().peekDecorView();
+                if (token != null && decor != null && (token == decor.getWindowToken()
+                        || token == screen.activity().getWindow().getAttributes().token)) {
+                    return screen.activity();
+                }
+            }
+        }
+        return owner;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Views of the current screen with this id name, else showing this text (or hint); topmost window first. */
+    private List<View> find(String key, boolean hints) {
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
+        List<View> byPart = new ArrayList<>();
+        for (View root : windows) {
+            collect(root, key, hints, byId, byText, byPart);
+        }
+        return !byId.isEmpty() ? byId : !byText.isEmpty() ? byText : byPart;
+    }
+
+    private void collect(View view, String key, boolean hints, List<View> byId, List<View> byText, List<View> byPart) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (key.equals(idName(view))) {
+            byId.add(view);
+        }
+        String text = null;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            text = textView.getText().toString();
+            if (hints && text.isEmpty() && textView.getHint() != null) {
+                text = textView.getHint().toString();
+            }
+        } else if (view.getContentDescription() != null) {
+            text = view.getContentDescription().toString();
+        }
+        if (text != null && !text.isEmpty()) {
+            if (text.trim().equals(key)) {
+                byText.add(view);
+            } else if (text.contains(key)) {
+                byPart.add(view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), key, hints, byId, byText, byPart);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Prints the view tree (if asked), new requests to the server, toasts and speech. */
+    private void report(boolean tree) {
+        Screen screen = top();
+        if (tree) {
+            say("== " + (screen == null ? "(no screen)" : screen.activity().getClass().getSimpleName()));
+            for (View root : windows()) {
+                if (screen == null || root != screen.activity().getWindow().getDecorView()) {
+                    CharSequence title = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                            ? ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() : "";
+                    say("== window " + title);
+                }
+                print(root, 1, windowOffset(root));
+            }
+        }
+        List<BackendStandIn.Recorded> requests = backend.requests();
+        StringBuilder sent = new StringBuilder();
+        for (int i = seenRequests; i < requests.size(); i++) {
+            BackendStandIn.Recorded request = requests.get(i);
+            sent.append(sent.length() == 0 ? "" : ", ").append(request.method).append(' ').append(request.path);
+        }
+        seenRequests = requests.size();
+        if (sent.length() > 0) {
+            say("server got: " + sent);
+        }
+        if (ShadowToast.shownToastCount() > seenToasts) {
+            seenToasts = ShadowToast.shownToastCount();
+            say("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (speech != null) {
+            List<String> spoken = shadowOf(speech).getSpokenTextList();
+            if (spoken.size() < seenSpoken) {
+                seenSpoken = 0;
+            }
+            for (int i = seenSpoken; i < spoken.size(); i++) {
+                say("spoken: " + spoken.get(i));
+            }
+            seenSpoken = spoken.size();
+        }
+        System.out.flush();
+    }
+
+    private void print(View view, int depth, int[] offset) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder indent = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            indent.append("  ");
+        }
+        say(indent + line(view, offset));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, offset);
+            }
+        }
+    }
+
+    /** Class, #id, text, bounds on the screen and state of one view. */
+    private String line(View view, int[] offset) {
+        String type = view.getClass().getSimpleName();
+        if (type.isEmpty()) {
+            type = view.getClass().getName().substring(view.getClass().getName().lastIndexOf('.') + 1);
+        }
+        StringBuilder line = new StringBuilder(type);
+        String id = idName(view);
+        if (id != null) {
+            line.append(" #").append(id);
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                line.append(" \"").append(shorten(text.getText())).append('"');
+            } else if (text.getHint() != null && text.getHint().length() > 0) {
+                line.append(" hint=\"").append(shorten(text.getHint())).append('"');
+            }
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            line.append(" desc=\"").append(shorten(view.getContentDescription())).append('"');
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        at[0] += offset[0];
+        at[1] += offset[1];
+        line.append(" [").append(at[0]).append(',').append(at[1]).append("][")
+                .append(at[0] + view.getWidth()).append(',').append(at[1] + view.getHeight()).append(']');
+        if (view.isClickable()) {
+            line.append(" clickable");
+        }
+        if (view instanceof Checkable) {
+            line.append(((Checkable) view).isChecked() ? " checked" : " unchecked");
+        }
+        if (!view.isEnabled()) {
+            line.append(" disabled");
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            line.append(" items=").append(((RecyclerView) view).getAdapter().getItemCount());
+        }
+        return line.toString();
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    private static String shorten(CharSequence text) {
+        String flat = text.toString().replace("\n", "\\n");
+        return flat.length() > 60 ? flat.substring(0, 57) + "..." : flat;
+    }
+
+    /** Splits a script at ';' outside quotes and braces. */
+    private static List<String> split(String script) {
+        List<String> commands = new ArrayList<>();
+        StringBuilder current = new StringBuilder();
+        boolean quoted = false;
+        int depth = 0;
+        for (char c : script.toCharArray()) {
+            if (c == '"') {
+                quoted = !quoted;
+            } else if (!quoted && (c == '{' || c == '[')) {
+                depth++;
+            } else if (!quoted && (c == '}' || c == ']')) {
+                depth--;
+            }
+            if ((c == ';' || c == '\n') && !quoted && depth <= 0) {
+                commands.add(current.toString());
+                current.setLength(0);
+            } else {
+                current.append(c);
+            }
+        }
+        commands.add(current.toString());
+        return commands;
+    }
+
+    /** Words, where "a quoted text" is one word. */
+    private static List<String> words(String args) {
+        List<String> words = new ArrayList<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(args);
+        while (matcher.find()) {
+            words.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
+        }
+        return words;
+    }
+
+    private static String describe(Throwable e) {
+        StringBuilder text = new StringBuilder(e.toString());
+        StackTraceElement[] trace = e.getStackTrace();
+        for (int i = 0; i < Math.min(4, trace.length); i++) {
+            text.append("\n     at ").append(trace[i]);
+        }
+        if (e.getCause() != null && e.getCause() != e) {
+            text.append("\n   caused by ").append(describe(e.getCause()));
+        }
+        return text.toString();
+    }
+
+    private static void say(String text) {
+        System.out.println(text);
+    }
+}
