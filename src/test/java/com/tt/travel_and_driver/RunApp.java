@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -103,7 +105,7 @@ public class RunApp {
     private static final double LNG = 116.3975;
 
     /** One started screen, with the intent it was started with. */
-    private static class Screen {
+    static class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         boolean stopped;
@@ -121,7 +123,7 @@ public class RunApp {
     private final List<Screen> screens = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private Application app;
-    private BackendStandIn backend;
+    BackendStandIn backend;
     private BrokerStandIn broker;
     private boolean treeEachStep;
     private int shots;
@@ -132,30 +134,10 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        treeEachStep = !"ask".equals(System.getProperty("app.trees"));
-        backend = new BackendStandIn().start();
-        broker = new BrokerStandIn().start();
+        if (!start()) {
+            return;
+        }
         try {
-            NetManager.baseUrl = backend.url();
-            System.setProperty("app.baseUrl", backend.url());
-            System.setProperty("app.mqttHost", broker.url());
-            say("backend stand-in: " + backend.url() + "   MQTT broker: " + broker.url());
-            String qualifiers = System.getProperty("app.qualifiers");
-            if (qualifiers != null && !qualifiers.isEmpty()) {
-                RuntimeEnvironment.setQualifiers(qualifiers);
-            }
-            prepareDevice();
-
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            if (launch == null) {
-                say("the manifest names no launcher activity");
-                return;
-            }
-            open(launch);
-            settle(1500, 4000);
-            report(true);
-
             String script = System.getProperty("app.script");
             if (script != null && !script.trim().isEmpty()) {
                 for (String command : split(script)) {
@@ -181,9 +163,46 @@ public class RunApp {
                 }
             }
         } finally {
-            broker.close();
-            backend.close();
+            stop();
         }
+    }
+
+    /** Starts both stand-ins, points the app at them and launches the launcher; false without one. */
+    boolean start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        treeEachStep = !"ask".equals(System.getProperty("app.trees"));
+        backend = new BackendStandIn().start();
+        broker = new BrokerStandIn().start();
+        try {
+            NetManager.baseUrl = backend.url();
+            System.setProperty("app.baseUrl", backend.url());
+            System.setProperty("app.mqttHost", broker.url());
+            say("backend stand-in: " + backend.url() + "   MQTT broker: " + broker.url());
+            String qualifiers = System.getProperty("app.qualifiers");
+            if (qualifiers != null && !qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+            }
+            prepareDevice();
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) {
+                say("the manifest names no launcher activity");
+                stop();
+                return false;
+            }
+            open(launch);
+            settle(1500, 4000);
+            report(true);
+            return true;
+        } catch (Exception e) {
+            stop();
+            throw e;
+        }
+    }
+
+    void stop() throws IOException {
+        broker.close();
+        backend.close();
     }
 
     /** Every permission the manifest asks for, overlays allowed, a GPS and a network fix in Beijing. */
@@ -193,6 +212,7 @@ public class RunApp {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
 
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -208,7 +228,7 @@ public class RunApp {
     }
 
     /** Runs one command; false to stop. */
-    private boolean step(String command) {
+    boolean step(String command) {
         String line = command.trim();
         if (line.isEmpty()) {
             return true;
@@ -352,7 +372,7 @@ public class RunApp {
         }
     }
 
-    private Screen top() {
+    Screen top() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1);
     }
 
@@ -916,7 +936,9 @@ public class RunApp {
         }
         if (ShadowToast.shownToastCount() > seenToasts) {
             seenToasts = ShadowToast.shownToastCount();
-            say("toast: " + ShadowToast.getTextOfLatestToast());
+            View toastView = ShadowToast.getLatestToast().getView();
+            View message = toastView == null ? null : toastView.findViewById(android.R.id.message);
+            say("toast: " + (message instanceof TextView ? ((TextView) message).getText() : ShadowToast.getTextOfLatestToast()));
         }
         TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (speech != null) {
