@@ -74,9 +74,13 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * The title bar is laid on top of the screen's content the first time a helper needs it.
+     * The screen's own title bar (rl_common_bar), or else the common one, laid on top of the
+     * screen's content the first time a helper needs it.
      */
     public View initTitleBar() {
+        if (titleBar == null) {
+            titleBar = findViewById(R.id.rl_common_bar);
+        }
         if (titleBar == null) {
             ViewGroup content = findViewById(android.R.id.content);
             View page = content.getChildAt(0);
@@ -91,11 +95,22 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         return titleBar;
     }
 
-    private TextView titleBarText(int id, String text) {
-        TextView textView = initTitleBar().findViewById(id);
-        textView.setText(text);
-        textView.setVisibility(View.VISIBLE);
-        return textView;
+    /**
+     * Shows the title bar's view with this id; null where the screen's own bar has none.
+     */
+    private <T extends View> T showTitleBarView(int id) {
+        T view = initTitleBar().findViewById(id);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+
+    private void setTitleBarText(int id, String text) {
+        TextView textView = showTitleBarView(id);
+        if (textView != null) {
+            textView.setText(text);
+        }
     }
 
     /**
@@ -113,15 +128,15 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public void setBarTitle(String title) {
-        titleBarText(R.id.tv_bar_title, title);
+        setTitleBarText(R.id.tv_common_title_bar, title);
     }
 
     public void setTopTitle(String title) {
-        titleBarText(R.id.tv_top_title, title);
+        setTitleBarText(R.id.tv_top_title, title);
     }
 
     public void setSmallTitle(String title) {
-        titleBarText(R.id.tv_small_title, title);
+        setTitleBarText(R.id.tv_small_title, title);
     }
 
     public void initGoBack() {
@@ -129,11 +144,18 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public void initGoBack(View.OnClickListener listener) {
-        titleBarText(R.id.tv_bar_back, "返回").setOnClickListener(listener);
+        View back = showTitleBarView(R.id.iv_common_back_bar);
+        if (back != null) {
+            back.setOnClickListener(listener);
+        }
     }
 
     public void setRightButton(String text, View.OnClickListener listener) {
-        titleBarText(R.id.tv_bar_right, text).setOnClickListener(listener);
+        TextView right = showTitleBarView(R.id.tv_common_right_bar);
+        if (right != null) {
+            right.setText(text);
+            right.setOnClickListener(listener);
+        }
     }
 
     public void replaceFragment(Fragment fragment, int containerId) {
