@@ -1,30 +1,23 @@
 package com.tt.travel_and_driver.member.login;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.tt.travel_and_driver.base.activity.BaseNetPresenterActivity;
 import com.tt.travel_and_driver.base.bean.BaseDataBean;
 import com.tt.travel_and_driver.base.bean.TravelRequest;
 import com.tt.travel_and_driver.base.utils.SelfStringUtils;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 import com.tt.travel_and_driver.databinding.ActivityLoginChangePwdBinding;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
-import com.tt.travel_and_driver.member.login.service.LoginService;
 
 import netpresenter.annotations.CallBackType;
 import netpresenter.annotations.NetCallBack;
-import netpresenter.annotations.NetService;
 
 /**
  * 修改密码：短信验证后设置新密码
  */
-public class LoginChangePwdActivity extends BaseNetPresenterActivity<ActivityLoginChangePwdBinding> {
-    @NetService("LoginService")
-    public LoginService mLoginService;
-    public CountDownTimer codeTimer;
+public class LoginChangePwdActivity extends SmsCodeBaseActivity<ActivityLoginChangePwdBinding> {
 
     @Override
     public ActivityLoginChangePwdBinding inflateBinding() {
@@ -40,26 +33,12 @@ public class LoginChangePwdActivity extends BaseNetPresenterActivity<ActivityLog
         if (memberBean != null) {
             binding.etPhone.setText(memberBean.getMobile());
         }
-        binding.tvGetCode.setOnClickListener(this::onGetCodeClick);
+        binding.tvGetCode.setOnClickListener(v -> sendSms(binding.etPhone, VertifyConfig.forgetPwdDriver));
         binding.btnCommit.setOnClickListener(this::onCommitClick);
     }
 
-    private void onGetCodeClick(View view) {
-        if (!LoginCodeActivity.checkPhone(binding.etPhone)) {
-            return;
-        }
-        TravelRequest request = new TravelRequest();
-        request.add("mobile", binding.etPhone.getText().toString());
-        request.add("type", VertifyConfig.forgetPwdDriver);
-        mLoginService.sendSms(request.getFinalRequetBodyNoEncrypt());
-    }
-
     private void onCommitClick(View view) {
-        if (!LoginCodeActivity.checkPhone(binding.etPhone)) {
-            return;
-        }
-        if (SelfStringUtils.isEmpty(binding.etCode)) {
-            ToastUtils.showLong("请输入验证码");
+        if (!checkPhoneAndCode(binding.etPhone, binding.etCode)) {
             return;
         }
         if (SelfStringUtils.isEmpty(binding.etNewPwd)) {
@@ -85,8 +64,7 @@ public class LoginChangePwdActivity extends BaseNetPresenterActivity<ActivityLog
     public void getLoginServiceSuc(String tag, BaseDataBean<?> bean) {
         switch (tag) {
             case "sendSms":
-                ToastUtils.showLong("验证码已发送");
-                codeTimer = LoginCodeActivity.startCodeCountDown(binding.tvGetCode);
+                onSmsSent(binding.tvGetCode);
                 break;
             case "forgetPwd":
                 ToastUtils.showLong("密码修改成功");
@@ -94,19 +72,6 @@ public class LoginChangePwdActivity extends BaseNetPresenterActivity<ActivityLog
                 break;
             default:
                 break;
-        }
-    }
-
-    @NetCallBack(value = "LoginService", type = CallBackType.FAIL)
-    public void getLoginServiceFail(String tag, String... s) {
-        ToastUtils.showLong(s[1]);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (codeTimer != null) {
-            codeTimer.cancel();
         }
     }
 }
