@@ -1,0 +1,186 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.tt.travel_and_driver.base.utils.TravelSpUtils;
+import com.tt.travel_and_driver.main.AgreementWebActivity;
+import com.tt.travel_and_driver.member.cus.AppConfigActivity;
+import com.tt.travel_and_driver.member.cus.CancelActivity;
+import com.tt.travel_and_driver.member.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 69-78: settings, platform rules, log out, delete the account, about, the hidden config
+ * screen and the update check.
+ */
+public class SettingsJobsTest extends RunApp {
+
+    /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
+    @Before
+    @After
+    public void clearSettings() {
+        SPUtils.getInstance().clear(true);
+    }
+
+    /** The latest toast's text: with overlays allowed the app shows its toasts in a window of their own. */
+    private static String toast() {
+        View shown = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if ("ToastWithoutNotification".contentEquals(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle())) {
+                shown = root;
+            }
+        }
+        if (shown == null) {
+            shown = ShadowToast.getLatestToast().getView();
+        }
+        return ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
+    private static boolean shows(String text) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && has(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Logs in by SMS code, then home → side menu → 设置. The menu button starts the drawer's
+     * slide, which only moves while the screen is drawn; here it is finished at once.
+     */
+    private void openSettings() {
+        step("click 同意");
+        step("click btn_login_code");
+        step("type et_phone 13800138000");
+        step("type et_code 123456");
+        step("click btn_login");
+        step("click 授权");
+        step("click iv_common_back_bar");
+        ((DrawerLayout) ((ViewGroup) top().activity().findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START, false);
+        step("click btn_setting");
+    }
+
+    /** Jobs 69 and 72: 退出登录 tells the server, forgets the login and opens the login screen. */
+    @Override
+    @Test
+    public void run() throws Exception {
+        assertTrue(start());
+        try {
+            openSettings();
+            step("click logout_item");
+            assertEquals("POST", backend.last("driver/account/logout").method);
+            assertNull(TravelSpUtils.getToken());
+            assertEquals(LoginActivity.class, top().activity().getClass());
+        } finally {
+            stop();
+        }
+    }
+
+    /** Jobs 70, 75, 76, 78: a rules page, the manual update check with no update, the hidden config screen. */
+    @Test
+    public void rulesAboutAndConfig() throws Exception {
+        assertTrue(start());
+        try {
+            openSettings();
+            step("click agreement_item");
+            step("click view_valuation_rules");
+            AgreementWebActivity page = (AgreementWebActivity) top().activity();
+            assertEquals("计价规则", page.getIntent().getStringExtra("title"));
+            assertEquals("https://agreement.rideapp.example/valuation.html", page.getIntent().getStringExtra("url"));
+            step("back");
+            step("back");
+            step("click about_item");
+            step("click view_check_update");
+            assertTrue(backend.last("system/app/version/checkNew").query.contains("versionNum=202504200"));
+            assertTrue(shows("已经是最新版本"));
+            step("click 确定");
+            for (String digit : "1323113".split("")) {
+                step("click " + (digit.equals("1") ? "view_code_one" : digit.equals("2") ? "view_code_two" : "view_code_three"));
+            }
+            assertEquals(AppConfigActivity.class, top().activity().getClass());
+            assertTrue(shows("https://api.rideapp.example/"));
+        } finally {
+            stop();
+        }
+    }
+
+    /** Job 73: delete the account after the prompt; an empty name is refused first. */
+    @Test
+    public void deleteAccount() throws Exception {
+        assertTrue(start());
+        try {
+            openSettings();
+            step("click account_item");
+            step("click view_cancel_account");
+            step("click btn_cancel_account");
+            step("click 注销");
+            assertEquals(CancelActivity.class, top().activity().getClass());
+            step("click btn_confirm");
+            assertEquals("请填写车主姓名", toast());
+            step("type et_name 张伟");
+            step("click btn_confirm");
+            assertEquals("请填写车主身份证号", toast());
+            step("type et_id_card 110101198801011234");
+            step("click btn_confirm");
+            assertEquals("{\"name\":\"张伟\",\"idCard\":\"110101198801011234\"}", backend.last("driver/account/logoff").body);
+            assertEquals("注销成功", toast());
+            assertNull(TravelSpUtils.getToken());
+            assertEquals(LoginActivity.class, top().activity().getClass());
+        } finally {
+            stop();
+        }
+    }
+
+    /** Job 78 on the home start: an offered update shows the download dialog, which cannot be dismissed when forced. */
+    @Test
+    public void forcedUpdateOnHome() throws Exception {
+        assertTrue(start());
+        try {
+            backend.answer("system/app/version/checkNew", "{\"code\":200,\"msg\":\"success\",\"data\":{\"versionNum\":\"202505010\","
+                    + "\"versionName\":\"20.25.05010\",\"updateContent\":\"修复问题\",\"downloadUrl\":\"http://127.0.0.1:1/travel_driver.apk\",\"mustUpgrade\":\"1\"}}");
+            step("click 同意");
+            step("click btn_login_code");
+            step("type et_phone 13800138000");
+            step("type et_code 123456");
+            step("click btn_login");
+            assertTrue(shows("发现新版本 20.25.05010"));
+            assertTrue(shows("立即升级"));
+            assertFalse(shows("以后再说"));
+        } finally {
+            stop();
+        }
+    }
+}
