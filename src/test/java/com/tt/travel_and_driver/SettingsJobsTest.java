@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.tt.travel_and_driver.member.login.LoginActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -180,6 +183,43 @@ public class SettingsJobsTest extends RunApp {
             assertTrue(shows("立即升级"));
             assertFalse(shows("以后再说"));
         } finally {
+            stop();
+        }
+    }
+
+    /** Job 74: granted groups read "已允许", a denied one offers "权限设置"; the explanation page opens. */
+    @Test
+    public void permissionsScreen() throws Exception {
+        assertTrue(start());
+        try {
+            openSettings();
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
+            step("click permission_item");
+            assertEquals("已允许", ((TextView) top().activity().findViewById(R.id.tv_location_permission)).getText().toString());
+            assertEquals("权限设置", ((TextView) top().activity().findViewById(R.id.tv_camera_permission)).getText().toString());
+            step("click tv_permission_description");
+            assertEquals("应用权限说明", top().activity().getIntent().getStringExtra("title"));
+        } finally {
+            stop();
+        }
+    }
+
+    /** Job 77: after the first run, home asks for the overlay permission when it is missing. */
+    @Test
+    public void overlayPromptOnHome() throws Exception {
+        assertTrue(start());
+        try {
+            ShadowSettings.setCanDrawOverlays(false);
+            SPUtils.getInstance().put("isFirstEnter", false);
+            step("click 同意");
+            step("click btn_login_code");
+            step("type et_phone 13800138000");
+            step("type et_code 123456");
+            step("click btn_login");
+            assertEquals(MainActivity.class, top().activity().getClass());
+            assertTrue(shows("需申请悬浮窗权限，保证听单实时性。"));
+        } finally {
+            ShadowSettings.setCanDrawOverlays(true);
             stop();
         }
     }
