@@ -96,14 +96,19 @@ public class SettingsJobsTest extends RunApp {
         step("click btn_setting");
     }
 
-    /** Jobs 69 and 72: 退出登录 tells the server, forgets the login and opens the login screen. */
+    /** Jobs 69 and 72: 退出登录 tells the server (a failure offers a retry), forgets the login and opens the login screen. */
     @Override
     @Test
     public void run() throws Exception {
         assertTrue(start());
         try {
             openSettings();
+            backend.answer("driver/account/logout", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
             step("click logout_item");
+            assertTrue(shows("服务繁忙"));
+            assertEquals("stand-in-token-2001", TravelSpUtils.getToken());
+            backend.answer("driver/account/logout", backend.data("driver/account/logout"));
+            step("click 重试");
             assertEquals("POST", backend.last("driver/account/logout").method);
             assertNull(TravelSpUtils.getToken());
             assertEquals(LoginActivity.class, top().activity().getClass());
