@@ -401,8 +401,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         grabOrderFragment = new GrabOrderFragment();
         MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.fm_home_menu);
         menuFragment.setClickListener(this::closeDrawers);
-        binding.ivCommonBackBar.setOnClickListener(this::showFloatingWindowMode);
-        binding.llHome.setOnClickListener(this::hideFloatingWindowMode);
+        binding.llHome.setOnClickListener(this::showFloatingWindowMode);
+        binding.llGrab.setOnClickListener(this::hideFloatingWindowMode);
     }
 
     /**
