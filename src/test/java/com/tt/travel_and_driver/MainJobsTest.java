@@ -86,6 +86,15 @@ public class MainJobsTest extends RunApp {
         last.setLong(null, 0L);
     }
 
+    /** The saved settings (login, privacy consent, prompts) outlive a test too: the next one starts afresh. */
+    private void end() throws Exception {
+        for (String name : new String[]{"", "faceDistinguish", "PermissionFrequency"}) {
+            (name.isEmpty() ? SPUtils.getInstance() : SPUtils.getInstance(name)).clear(true);
+        }
+        resetLocating();
+        stop();
+    }
+
     /** The driver as the server reports him once he has gone on duty. */
     private void serverSaysOnDuty() throws Exception {
         String info = new String(Files.readAllBytes(Paths.get("stubs/server/data/driver/account/info.json")), StandardCharsets.UTF_8);
@@ -121,7 +130,7 @@ public class MainJobsTest extends RunApp {
             main.onBackPressed();//the key again at once (the runner's back would close the toast window first)
             assertTrue(main.isFinishing());
         } finally {
-            stop();
+            end();
         }
     }
 
@@ -151,7 +160,7 @@ public class MainJobsTest extends RunApp {
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
             assertEquals("停止接单", spoken());
         } finally {
-            stop();
+            end();
         }
     }
 
@@ -196,8 +205,7 @@ public class MainJobsTest extends RunApp {
             step("click 确定");
             assertEquals(View.VISIBLE, main.binding.btnMainStartCar.getVisibility());
         } finally {
-            SPUtils.getInstance("faceDistinguish").put("clause", false);
-            stop();
+            end();
         }
     }
 
@@ -242,8 +250,16 @@ public class MainJobsTest extends RunApp {
             assertEquals("抢单成功", toast());
             assertTrue(spoken(), spoken().startsWith("您已抢到从北京南站到望京SOHO的预约订单"));
         } finally {
-            stop();
+            end();
         }
+    }
+
+    /** Back until this screen is on top (a back first closes a toast or pop-up window on top). */
+    private void backTo(Class<?> screen) {
+        for (int i = 0; i < 3 && top().activity().getClass() != screen; i++) {
+            step("back");
+        }
+        assertEquals(screen, top().activity().getClass());
     }
 
     private static String trip(String id, String status, String start) {
@@ -269,19 +285,18 @@ public class MainJobsTest extends RunApp {
 
             backend.answer("driver/driver/ordering", "{\"code\":200,\"msg\":\"success\",\"data\":["
                     + trip("1005", "1700", "国贸") + "," + trip("1001", "1300", "北京西站北广场") + "]}");
-            step("back");
-            assertEquals(MainActivity.class, top().activity().getClass());
+            backTo(MainActivity.class);
             assertEquals("国贸", text(main.binding.getRoot(), R.id.tv_order_start));
             step("click ll_main_ordering");
             step("click 现在出发");
             assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
             assertEquals("1005", top().activity().getIntent().getStringExtra("orderId"));
-            step("back");
+            backTo(MainActivity.class);
 
             step("click tv_order_more_click");
             assertEquals(2, main.tripMorePop.binding.rvTrip.getAdapter().getItemCount());
         } finally {
-            stop();
+            end();
         }
     }
 }
