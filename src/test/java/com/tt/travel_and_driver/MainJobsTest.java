@@ -20,6 +20,9 @@ import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishActivity;
 import com.tt.travel_and_driver.trip.TripActivity;
+import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
+import com.tt.travel_and_driver.main.InteroperableWebActivity;
+import com.tt.travel_and_driver.member.wallet.MyWalletActivity;
 import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 
@@ -295,6 +298,41 @@ public class MainJobsTest extends RunApp {
 
             step("click tv_order_more_click");
             assertEquals(2, main.tripMorePop.binding.rvTrip.getAdapter().getItemCount());
+        } finally {
+            end();
+        }
+    }
+
+    private String loadedUrl() {
+        return shadowOf((android.webkit.WebView) ((InteroperableWebActivity) top().activity()).binding.webView).getLastLoadedUrl();
+    }
+
+    /**
+     * Job 13: a home reward card opens its activity page for this driver; the page's gotowallet
+     * opens the wallet; 全部 lists every activity, each opening its page.
+     */
+    @Test
+    public void rewards() throws Exception {
+        resetLocating();
+        assertTrue(start());
+        try {
+            home();
+            step("click rlv_activity_recommend_result_list 0");
+            assertEquals("https://agreement.company.example/wandan.html?driverId=2001&activityId=301", loadedUrl());
+            Object bridge = shadowOf((android.webkit.WebView) ((InteroperableWebActivity) top().activity()).binding.webView).getJavascriptInterface("_bridgeNative");
+            java.lang.reflect.Method send = bridge.getClass().getDeclaredMethod("send", String.class, String.class, String.class);
+            send.setAccessible(true);
+            send.invoke(bridge, "gotowallet", "{}", "js1");
+            step("wait 500");
+            assertEquals(MyWalletActivity.class, top().activity().getClass());
+
+            backTo(MainActivity.class);
+            step("click tv_activity_recommend_all_award");
+            assertEquals(ActivityRecommendListActivity.class, top().activity().getClass());
+            RecyclerView list = top().activity().findViewById(R.id.recycler_view);
+            assertEquals(2, list.getAdapter().getItemCount());
+            step("click recycler_view 1");
+            assertEquals("https://agreement.example/mianyxinr.html?driverId=2001&activityId=302", loadedUrl());
         } finally {
             end();
         }
