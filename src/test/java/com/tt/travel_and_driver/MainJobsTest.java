@@ -23,6 +23,13 @@ import com.tt.travel_and_driver.trip.TripActivity;
 import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
 import com.tt.travel_and_driver.main.InteroperableWebActivity;
 import com.tt.travel_and_driver.member.wallet.MyWalletActivity;
+import com.tt.travel_and_driver.member.cus.CusServiceActivity;
+import com.tt.travel_and_driver.member.cus.PickTestActivity;
+import com.tt.travel_and_driver.member.cus.SafeActivity;
+import com.tt.travel_and_driver.member.cus.SettingActivity;
+import com.tt.travel_and_driver.member.disposition.DispositionAndAppealActivity;
+import com.tt.travel_and_driver.member.order.MyOrderActivity;
+import com.tt.travel_and_driver.member.msg.DataCountActivity;
 import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 
@@ -128,6 +135,7 @@ public class MainJobsTest extends RunApp {
             step("wait 100");
             assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
+            step("wait 4000");//earlier toasts gone, so the back key reaches the screen
             step("back");
             assertEquals("再按一次退出程序", toast());
             main.onBackPressed();//the key again at once (the runner's back would close the toast window first)
@@ -195,13 +203,13 @@ public class MainJobsTest extends RunApp {
             backend.answer("driver/driver/status", "{\"code\":990001,\"msg\":\"请先进行人脸识别\",\"data\":null}");
             step("click btn_main_start_car");
             assertEquals(FaceDistinguishExplainActivity.class, top().activity().getClass());
-            step("back");
+            backTo(MainActivity.class);
             assertEquals(View.VISIBLE, main.binding.btnMainStartCar.getVisibility());
 
             SPUtils.getInstance("faceDistinguish").put("clause", true);
             step("click btn_main_start_car");
             assertEquals(FaceDistinguishActivity.class, top().activity().getClass());
-            step("back");
+            backTo(MainActivity.class);
 
             backend.answer("driver/driver/status", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
             step("click btn_main_start_car");
@@ -333,6 +341,51 @@ public class MainJobsTest extends RunApp {
             assertEquals(2, list.getAdapter().getItemCount());
             step("click recycler_view 1");
             assertEquals("https://agreement.example/mianyxinr.html?driverId=2001&activityId=302", loadedUrl());
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 14: the menu button opens the drawer; each entry opens its screen and the drawer closes. */
+    @Test
+    public void menu() throws Exception {
+        resetLocating();
+        assertTrue(start());
+        try {
+            MainActivity main = home();
+            Object[][] entries = {{"btn_wallet", MyWalletActivity.class}, {"btn_order", MyOrderActivity.class},
+                    {"btn_cus_service", CusServiceActivity.class}, {"btn_setting", SettingActivity.class},
+                    {"btn_appeal", DispositionAndAppealActivity.class}, {"btn_pick_test", PickTestActivity.class},
+                    {"btn_safe", SafeActivity.class}};
+            for (Object[] entry : entries) {
+                step("click iv_common_back_bar");
+                step("wait 500");
+                main.binding.drawerLayout.computeScroll();
+                step("wait 100");
+                assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
+                step("click " + entry[0]);
+                assertEquals(entry[1], top().activity().getClass());
+                backTo(MainActivity.class);
+            }
+            assertEquals("138****8000", text(main.binding.getRoot(), R.id.tv_phone));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 15: the statistics panel opens the data screen, which asks for today's figures, fatigue and ratings. */
+    @Test
+    public void dataStatistics() throws Exception {
+        resetLocating();
+        assertTrue(start());
+        try {
+            home();
+            backend.clearRequests();
+            step("click ll_main_data");
+            assertEquals(DataCountActivity.class, top().activity().getClass());
+            assertNotNull(backend.last("driver/trip/today/statistics"));
+            assertNotNull(backend.last("driver/trip/fatigueValue"));
+            assertNotNull(backend.last("driver/trip/appraisalData"));
         } finally {
             end();
         }
