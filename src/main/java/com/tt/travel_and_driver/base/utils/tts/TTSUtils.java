@@ -13,6 +13,8 @@ import com.iflytek.cloud.SpeechError;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 语音播报：通过系统 TextToSpeech 朗读，按顺序排队
@@ -24,6 +26,7 @@ public class TTSUtils {
     private final List<String> pending = new ArrayList<>();
     private final TextToSpeech textToSpeech;
     private boolean ready;
+    private final Set<String> speaking = ConcurrentHashMap.newKeySet();
     private int utteranceCount;
     private TTSSpeakingListener speakingListener;
 
@@ -39,6 +42,7 @@ public class TTSUtils {
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
+                speaking.add(utteranceId);
                 handler.post(() -> {
                     if (speakingListener != null) {
                         speakingListener.onSpeakBegin();
@@ -48,17 +52,22 @@ public class TTSUtils {
 
             @Override
             public void onDone(String utteranceId) {
-                completed(null);
+                completed(utteranceId, null);
             }
 
             @Override
             public void onError(String utteranceId) {
-                completed(new SpeechError(TextToSpeech.ERROR, "TextToSpeech error"));
+                completed(utteranceId, new SpeechError(TextToSpeech.ERROR, "TextToSpeech error"));
             }
 
             @Override
             public void onError(String utteranceId, int errorCode) {
-                completed(new SpeechError(errorCode, "TextToSpeech error " + errorCode));
+                completed(utteranceId, new SpeechError(errorCode, "TextToSpeech error " + errorCode));
+            }
+
+            @Override
+            public void onStop(String utteranceId, boolean interrupted) {
+                speaking.remove(utteranceId);
             }
         });
     }
@@ -92,18 +101,24 @@ public class TTSUtils {
 
     public void stop() {
         pending.clear();
+        speaking.clear();
         textToSpeech.stop();
     }
 
+    /**
+     * Speaking from an utterance's start to its end as the engine reports them, or while the
+     * engine says so.
+     */
     public boolean isSpeaking() {
-        return textToSpeech.isSpeaking();
+        return !speaking.isEmpty() || textToSpeech.isSpeaking();
     }
 
     public void setTTSSpeakingListener(TTSSpeakingListener listener) {
         speakingListener = listener;
     }
 
-    private void completed(SpeechError error) {
+    private void completed(String utteranceId, SpeechError error) {
+        speaking.remove(utteranceId);
         handler.post(() -> {
             if (speakingListener != null) {
                 speakingListener.onCompleted(error);
