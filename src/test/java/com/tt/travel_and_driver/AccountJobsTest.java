@@ -13,15 +13,12 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 import com.tt.travel_and_driver.member.cus.AcountActivity;
 import com.tt.travel_and_driver.member.login.LoginChangePhoneActivity;
 import com.tt.travel_and_driver.member.login.LoginChangePwdActivity;
 import com.tt.travel_and_driver.member.login.LoginSetPwdActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountJobsTest extends RunApp {
     private static final String MEMBER = "{\"code\":200,\"msg\":\"success\",\"data\":{\"id\":\"2001\",\"nick\":\"张师傅\","
             + "\"mobile\":\"13800138000\",\"authenticationStatus\":\"1\",\"hasPassword\":\"%s\",\"warnPassword\":\"%s\"}}";
-
-    /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
-    @Before
-    @After
-    public void clearSettings() {
-        SPUtils.getInstance().clear(true);
-    }
 
     /** The latest toast's text: with overlays allowed the app shows its toasts in a window of their own. */
     private static String toast() {

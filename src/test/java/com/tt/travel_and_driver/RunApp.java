@@ -35,10 +35,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.base.net.NetManager;
 import com.tt.travel_and_driver.stub.BackendStandIn;
 import com.tt.travel_and_driver.stub.BrokerStandIn;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,6 +134,13 @@ public class RunApp {
     private int seenToasts;
     private int seenSpoken;
     private int startIds;
+
+    /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
+    @Before
+    @After
+    public void clearSettings() {
+        SPUtils.getInstance().clear(true);
+    }
 
     @Test
     public void run() throws Exception {

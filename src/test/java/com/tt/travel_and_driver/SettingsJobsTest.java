@@ -22,8 +22,6 @@ import com.tt.travel_and_driver.member.cus.AppConfigActivity;
 import com.tt.travel_and_driver.member.cus.CancelActivity;
 import com.tt.travel_and_driver.member.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -34,13 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * screen and the update check.
  */
 public class SettingsJobsTest extends RunApp {
-
-    /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
-    @Before
-    @After
-    public void clearSettings() {
-        SPUtils.getInstance().clear(true);
-    }
 
     /** The latest toast's text: with overlays allowed the app shows its toasts in a window of their own. */
     private static String toast() {

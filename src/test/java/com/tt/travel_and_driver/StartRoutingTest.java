@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 import com.tt.travel_and_driver.main.AgreementWebActivity;
@@ -18,8 +17,6 @@ import com.tt.travel_and_driver.member.certify.CertifyingActivity;
 import com.tt.travel_and_driver.member.certify.bean.CertifyMsgBean;
 import com.tt.travel_and_driver.member.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -27,13 +24,6 @@ import org.robolectric.Robolectric;
  * Jobs 1 and 2: the launcher's privacy prompt, and where a start leads by login and certification.
  */
 public class StartRoutingTest extends RunApp {
-
-    /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
-    @Before
-    @After
-    public void clearSettings() {
-        SPUtils.getInstance().clear(true);
-    }
 
     /** Job 2: the agreement links open their pages; agreeing leads a driver without a token to login. */
     @Override
