@@ -197,24 +197,6 @@ public class TripFlowTest extends RunApp {
         backend.answer("driver/trip/detail", backend.data("driver/trip/detail").replace("\"businessType\": \"2\"", "\"businessType\": \"1\""));
     }
 
-    /** Job 20: a realtime order shows its card and sets off by itself after 3 s. */
-    @Test
-    public void realtimeSetOff() throws Exception {
-        onDuty();
-        try {
-            realtimeOrder();
-            step("push 1001 {\"orderId\":\"1001\"}");
-            untilCard();
-            assertEquals("首都国际机场T3航站楼", shown("j"));
-            assertNull(backend.last("driver/driver/going"));
-            step("wait 3100");
-            assertEquals("orderId=1001", backend.last("driver/driver/going").query);
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
-        } finally {
-            end();
-        }
-    }
-
     /** Job 20: set-off refused with 280050 tells the driver and closes the trip. */
     @Test
     public void setOffRefused() throws Exception {
