@@ -22,6 +22,7 @@ import com.tt.travel_and_driver.trip.TripFinishActivity;
 import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,6 +32,8 @@ import java.util.List;
  * The trip, from an order pushed to the driver on duty to its end (JOBS 18-30), each job from the
  * launcher in a fresh app.
  */
+// Its own sandbox (graphics mode), so that no screen or static left by the other flows reaches it.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class TripFlowTest extends RunApp {
 
     /** Launcher to home screen, logged in by SMS code and on duty. */
