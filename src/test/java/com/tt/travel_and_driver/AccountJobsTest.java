@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -20,7 +17,6 @@ import com.tt.travel_and_driver.member.login.LoginChangePwdActivity;
 import com.tt.travel_and_driver.member.login.LoginSetPwdActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3-6: logging in by SMS code and by password, setting a password, changing phone and password.
@@ -29,31 +25,10 @@ public class AccountJobsTest extends RunApp {
     private static final String MEMBER = "{\"code\":200,\"msg\":\"success\",\"data\":{\"id\":\"2001\",\"nick\":\"张师傅\","
             + "\"mobile\":\"13800138000\",\"authenticationStatus\":\"1\",\"hasPassword\":\"%s\",\"warnPassword\":\"%s\"}}";
 
-    /** The latest toast's text: with overlays allowed the app shows its toasts in a window of their own. */
-    private static String toast() {
-        View shown = null;
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if ("ToastWithoutNotification".contentEquals(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle())) {
-                shown = root;
-            }
-        }
-        if (shown == null) {
-            shown = ShadowToast.getLatestToast().getView();
-        }
-        return ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
-    }
-
     private String text(int id) {
         return ((TextView) top().activity().findViewById(id)).getText().toString();
     }
 
-    private void smsLogin() {
-        step("click 同意");
-        step("click btn_login_code");
-        step("type et_phone 13800138000");
-        step("type et_code 123456");
-        step("click btn_login");
-    }
 
     /**
      * Home → side menu → 设置 → 账号与安全. The menu button starts the drawer's slide, which only
@@ -118,7 +93,7 @@ public class AccountJobsTest extends RunApp {
         assertTrue(start());
         try {
             backend.answer("driver/account/info", String.format(MEMBER, "0", "1"));
-            smsLogin();
+            login();
             step("click 设置");
             assertEquals(LoginSetPwdActivity.class, top().activity().getClass());
             step("click commit_btn");
@@ -147,7 +122,7 @@ public class AccountJobsTest extends RunApp {
         assertTrue(start());
         try {
             backend.answer("driver/account/info", String.format(MEMBER, "0", "0"));
-            smsLogin();
+            login();
             openAccount();
             assertEquals("设置密码", text(R.id.tv_password));
             step("click view_password");
@@ -162,7 +137,7 @@ public class AccountJobsTest extends RunApp {
     public void changePhoneAndPassword() throws Exception {
         assertTrue(start());
         try {
-            smsLogin();
+            login();
             openAccount();
             assertEquals(AcountActivity.class, top().activity().getClass());
             step("click view_change_phone");

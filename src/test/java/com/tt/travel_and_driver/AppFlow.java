@@ -5,41 +5,23 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 
-/** Steps the certification and document tests share: a first start, the login, a picked photo. */
+/** Steps the certification and document tests share: a first start and a picked photo. */
 abstract class AppFlow extends RunApp {
     private int photos;
-
-    /** The latest toast's text: the app's toasts are windows with a message view. */
-    static String toast() {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View message = windows.get(i).findViewById(android.R.id.message);
-            if (message instanceof TextView && windows.get(i).isAttachedToWindow()) {
-                return ((TextView) message).getText().toString();
-            }
-        }
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     /** Forgets the login and the privacy consent, so that each start is a first start. */
     static void forget() {
@@ -57,16 +39,6 @@ abstract class AppFlow extends RunApp {
     void stop() throws IOException {
         super.stop();
         forget();
-    }
-
-    /** The privacy prompt accepted and the SMS-code login. */
-    void login() {
-        step("click 同意");
-        step("click btn_login_code");
-        step("type et_phone 13800138000");
-        step("click tv_get_code");
-        step("type et_code 123456");
-        step("click btn_login");
     }
 
     String text(int id) {

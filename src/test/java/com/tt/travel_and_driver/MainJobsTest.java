@@ -9,7 +9,6 @@ import android.Manifest;
 import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +34,10 @@ import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
 
 /**
  * The home screen jobs, from the launcher: the dashboard, going on and off duty, the car position
@@ -53,30 +50,13 @@ public class MainJobsTest extends RunApp {
         if (top().activity() instanceof MainActivity) {
             return (MainActivity) top().activity();//logged in by an earlier test (the app's statics persist)
         }
-        step("click 同意");
-        step("click btn_login_code");
-        step("type et_phone 13800138000");
-        step("click tv_get_code");
-        step("type et_code 123456");
-        step("click btn_login");
+        login();
         step("click 授权");
         return (MainActivity) top().activity();
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The newest toast: a system toast, or (overlays being allowed) the toast window's view. */
-    private static String toast() {
-        View view = ShadowToast.getLatestToast() != null ? ShadowToast.getLatestToast().getView() : null;
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; view == null && i >= 0; i--) {
-            if (windows.get(i).findViewById(android.R.id.message) != null) {
-                view = windows.get(i);
-            }
-        }
-        return view == null ? null : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String spoken() throws Exception {

@@ -30,6 +30,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -235,6 +236,29 @@ public class RunApp {
             shadowOf(locations).simulateLocation(fix);
         }
 
+    }
+
+    /** The latest toast's text: the app's toasts are windows with a message view. */
+    static String toast() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View message = windows.get(i).findViewById(android.R.id.message);
+            if (message instanceof TextView && windows.get(i).isAttachedToWindow()) {
+                return ((TextView) message).getText().toString();
+            }
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The privacy prompt accepted and the SMS-code login. */
+    void login() {
+        step("click 同意");
+        step("click btn_login_code");
+        step("type et_phone 13800138000");
+        step("click tv_get_code");
+        step("type et_code 123456");
+        step("click btn_login");
     }
 
     /** Runs one command; false to stop. */

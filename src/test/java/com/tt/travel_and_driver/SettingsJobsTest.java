@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -25,27 +24,12 @@ import com.tt.travel_and_driver.member.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 69-78: settings, platform rules, log out, delete the account, about, the hidden config
  * screen and the update check.
  */
 public class SettingsJobsTest extends RunApp {
-
-    /** The latest toast's text: with overlays allowed the app shows its toasts in a window of their own. */
-    private static String toast() {
-        View shown = null;
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if ("ToastWithoutNotification".contentEquals(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle())) {
-                shown = root;
-            }
-        }
-        if (shown == null) {
-            shown = ShadowToast.getLatestToast().getView();
-        }
-        return ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
-    }
 
     /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
     private static boolean shows(String text) {
@@ -76,11 +60,7 @@ public class SettingsJobsTest extends RunApp {
      * slide, which only moves while the screen is drawn; here it is finished at once.
      */
     private void openSettings() {
-        step("click 同意");
-        step("click btn_login_code");
-        step("type et_phone 13800138000");
-        step("type et_code 123456");
-        step("click btn_login");
+        login();
         step("click 授权");
         step("click iv_common_back_bar");
         ((DrawerLayout) ((ViewGroup) top().activity().findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START, false);
@@ -170,11 +150,7 @@ public class SettingsJobsTest extends RunApp {
         try {
             backend.answer("system/app/version/checkNew", "{\"code\":200,\"msg\":\"success\",\"data\":{\"versionNum\":\"202505010\","
                     + "\"versionName\":\"20.25.05010\",\"updateContent\":\"修复问题\",\"downloadUrl\":\"http://127.0.0.1:1/travel_driver.apk\",\"mustUpgrade\":\"1\"}}");
-            step("click 同意");
-            step("click btn_login_code");
-            step("type et_phone 13800138000");
-            step("type et_code 123456");
-            step("click btn_login");
+            login();
             assertTrue(shows("发现新版本 20.25.05010"));
             assertTrue(shows("立即升级"));
             assertFalse(shows("以后再说"));
@@ -207,11 +183,7 @@ public class SettingsJobsTest extends RunApp {
         try {
             ShadowSettings.setCanDrawOverlays(false);
             SPUtils.getInstance().put("isFirstEnter", false);
-            step("click 同意");
-            step("click btn_login_code");
-            step("type et_phone 13800138000");
-            step("type et_code 123456");
-            step("click btn_login");
+            login();
             assertEquals(MainActivity.class, top().activity().getClass());
             assertTrue(shows("需申请悬浮窗权限，保证听单实时性。"));
         } finally {

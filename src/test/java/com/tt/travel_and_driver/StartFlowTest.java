@@ -26,12 +26,7 @@ public class StartFlowTest extends RunApp {
     public void run() throws Exception {
         assertTrue(start());
         try {
-            step("click 同意");
-            step("click btn_login_code");
-            step("type et_phone 13800138000");
-            step("click tv_get_code");
-            step("type et_code 123456");
-            step("click btn_login");
+            login();
             assertEquals("{\"mobile\":\"13800138000\",\"code\":\"123456\"}", backend.last("driver/account/smsLogin").body);
             MainActivity main = (MainActivity) top().activity();
             assertEquals("138****8000", text(main, R.id.tv_phone));

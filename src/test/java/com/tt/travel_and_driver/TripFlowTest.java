@@ -23,7 +23,6 @@ import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -54,12 +53,7 @@ public class TripFlowTest extends RunApp {
         assertTrue(start());
         try {
             answers.run();
-            step("click 同意");
-            step("click btn_login_code");
-            step("type et_phone 13800138000");
-            step("click tv_get_code");
-            step("type et_code 123456");
-            step("click btn_login");
+            login();
         } catch (Throwable t) {
             end();
             throw t;
@@ -82,19 +76,6 @@ public class TripFlowTest extends RunApp {
 
     private static List<String> spoken() {
         return shadowOf(tts()).getSpokenTextList();
-    }
-
-    /** The latest toast's text: a platform toast, or the window toast shown without notifications. */
-    private static String toast() {
-        String text = ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View message = root.findViewById(android.R.id.message);
-            if (root.isAttachedToWindow() && message instanceof TextView) {
-                text = ((TextView) message).getText().toString();
-            }
-        }
-        return text;
     }
 
     /** Lets app time pass until the trip shows its card. */
