@@ -437,7 +437,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     }
 
     private void showPrivatePhoneDialog(String phone) {
-        showCanEditPhoneNumberDialog(currentTrip.getId(), currentTrip.getDriverMobile(), mPrivatePhoneService);
+        showCanEditPhoneNumberDialog(phone, currentTrip.getDriverMobile(), mPrivatePhoneService);
     }
 
 

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
+import com.tt.travel_and_driver.base.common.BaseVariable;
 
 /**
  * 高德定位：一个连续定位的客户端，结果交给最近一次登记的监听者
@@ -60,6 +61,7 @@ public class GDLocationUtil {
             return;
         }
         location = aMapLocation;
+        BaseVariable.currentLocation = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();//read by the listening self-test
         if (listener != null) {
             listener.localRelsult(aMapLocation);
         }
