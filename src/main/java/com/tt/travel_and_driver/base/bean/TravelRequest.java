@@ -17,10 +17,10 @@ public class TravelRequest {
     private final Map<String, Object> params = new LinkedHashMap<>();
 
     /**
-     * Text values (an EditText's Editable, say) are sent as plain strings.
+     * Text values (an EditText's Editable, say) are sent as plain strings, a nested request as its values.
      */
     public void put(String key, Object value) {
-        params.put(key, value instanceof CharSequence ? value.toString() : value);
+        params.put(key, value instanceof CharSequence ? value.toString() : value instanceof TravelRequest ? ((TravelRequest) value).params : value);
     }
 
     public TravelRequest add(String key, Object value) {
@@ -34,5 +34,11 @@ public class TravelRequest {
 
     public RequestBody getFinalRequetBodyNoEncrypt(HashMap<String, String> map) {
         return RequestBody.create(JSON, new Gson().toJson(map));
+    }
+
+    /** The values as JSON, e.g. the text of a QR code. */
+    @Override
+    public String toString() {
+        return new Gson().toJson(params);
     }
 }
