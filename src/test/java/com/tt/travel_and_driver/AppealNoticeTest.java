@@ -322,7 +322,7 @@ public class AppealNoticeTest extends AppFlow {
             step("wait 2000");
             assertEquals("2", backend.last("driver/violation/page").param("pageNo"));
             assertEquals(2, list.binding.b.getAdapter().getItemCount());
-            assertNotNull(find(list.binding.c, "没有更多数据了"));
+            assertNotNull(find(list.binding.c, list.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)));
             backend.answer("driver/violation/page", error("服务繁忙"));
             step("swipe c down");
             step("wait 2000");
