@@ -445,6 +445,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
      * 订单流程
      */
     public final void onTripClicked(TripProgressBean bean) {
+        currentTrip = bean;
         if ("2".equals(bean.getBusinessType())) {
             showNoticeConfirmPrompt("预约单出发提示", "此订单预约时间为:" + "\n" + currentTrip.getPlanTime(), "现在出发", "稍后出发", this::openCurrentOrder);
         } else {

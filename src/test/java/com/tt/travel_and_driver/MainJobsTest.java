@@ -260,7 +260,7 @@ public class MainJobsTest extends RunApp {
 
     /**
      * Job 11: the current trip panel; an appointment asks first, then 现在出发 opens the trip's
-     * screen by its status (1300 the trip, 1700 the fare confirmation); 更多 lists every trip.
+     * screen by its status (1300 the trip, 1700 the fare confirmation); 更多 lists every trip and opens the one picked.
      */
     @Test
     public void currentTrips() throws Exception {
@@ -286,6 +286,9 @@ public class MainJobsTest extends RunApp {
 
             step("click tv_order_more_click");
             assertEquals(2, main.tripMorePop.binding.rvTrip.getAdapter().getItemCount());
+            step("click rv_trip 1");
+            step("click 现在出发");
+            assertEquals("1001", top().activity().getIntent().getStringExtra("orderId"));
         } finally {
             end();
         }
