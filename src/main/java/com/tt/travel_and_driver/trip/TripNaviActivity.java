@@ -369,6 +369,8 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                     ToastUtils.showLong("请打开录音权限,否则无法正常进行行程");
                     return;
                 }
+                // A new entry into 1600/1650 (destination change, next passenger) ends the recording before it.
+                stopRecording();
                 audioConfig = new AudioRecordConfig(1, 16000, 16, 2);
                 recorder = MsRecorder.wav(new File(recordFile), audioConfig,
                         new PullTransport.Default()
