@@ -1,0 +1,207 @@
+package com.tt.travel_and_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
+import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
+import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
+import com.tt.travel_and_driver.trip.ChatWindowActivity;
+import com.tt.travel_and_driver.trip.TripNaviActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The drive to the destination (JOBS 24) and the chat during it (JOBS 26), from the launcher: the
+ * home screen finds the trip under way and opens its navigation.
+ */
+// Its own sandbox (graphics mode), so that no screen or static left by the other flows reaches it.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class TripDriveTest extends RunApp {
+
+    /** Launcher to the navigation of order 1001, a realtime order under way (1600). */
+    private void driving() throws Exception {
+        assertTrue(start());
+        try {
+            String before = "\"businessType\": \"2\",\n      \"orderType\": \"1\",\n      \"status\": \"1300\"";
+            String ordering = backend.data("driver/driver/ordering");
+            assertTrue(ordering.contains(before));
+            backend.answer("driver/driver/ordering", ordering.replaceFirst(java.util.regex.Pattern.quote(before),
+                    "\"businessType\": \"1\", \"orderType\": \"1\", \"status\": \"1600\""));
+            backend.answer("driver/trip/detail", backend.data("driver/trip/detail")
+                    .replace("\"businessType\": \"2\"", "\"businessType\": \"1\"").replace("\"status\": \"1300\"", "\"status\": \"1600\""));
+            login();
+            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            for (int i = 0; i < 20 && slide().getTextView().getText().length() == 0; i++) {
+                step("wait 250");
+            }
+        } catch (Throwable t) {
+            end();
+            throw t;
+        }
+    }
+
+    /** Stops the app; its login, speech and locating do not outlive the test. */
+    private void end() throws Exception {
+        TTSUtils.getInstance().stop();
+        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
+        SPUtils.getInstance().clear();
+        GDLocationUtil.stopLocal();
+        SPUtils.getInstance("PermissionFrequency").clear();
+        stop();
+    }
+
+    private DIDISlideView slide() {
+        return top().activity().findViewById(R.id.slide_view);
+    }
+
+    private static List<String> spoken() {
+        TextToSpeech tts = ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
+        return shadowOf(tts).getSpokenTextList();
+    }
+
+    private static String lastSpoken() {
+        return spoken().get(spoken().size() - 1);
+    }
+
+    /** The texts the shown windows (screens, dialogs) show. */
+    private static List<String> texts() {
+        List<String> found = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow()) {
+                todo.add(root);
+            }
+        }
+        while (!todo.isEmpty()) {
+            View view = todo.poll();
+            if (view instanceof TextView) {
+                found.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    todo.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The recordings of order 1001. */
+    private static File[] recordings() {
+        return new File(MyApplication.getRecordFile()).listFiles((dir, name) -> name.startsWith("wav-1001-") && name.endsWith(".wav"));
+    }
+
+    /** A finished WAV: its RIFF header holds the file's size. */
+    private static boolean closed(File wav) throws Exception {
+        byte[] head = java.nio.file.Files.readAllBytes(wav.toPath());
+        return head.length >= 44 && java.nio.ByteBuffer.wrap(head, 4, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt() == head.length - 8;
+    }
+
+    /** Job 24: under way, the navigation shows the destination and the fare so far, records the trip and ends it. */
+    @Override
+    @Test
+    public void run() throws Exception {
+        driving();
+        try {
+            assertEquals("到达目的地", slide().getTextView().getText().toString());
+            assertEquals("首都国际机场T3航站楼", ((TextView) top().activity().findViewById(R.id.tv_address)).getText().toString());
+            for (int i = 0; i < 20 && slide().getTextViewRight().getText().length() == 0; i++) {
+                step("wait 250");
+            }
+            assertEquals("32.80元", slide().getTextViewRight().getText().toString());
+            assertEquals(1, recordings().length);
+            assertTrue(!closed(recordings()[0]));
+            step("swipe slide_view");
+            assertTrue(backend.last("driver/driver/target").query.contains("orderId=1001"));
+            assertTrue(closed(recordings()[0]));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 24: the passenger changes the destination (push 6001): announced, shown, then navigated to; each recording ends. */
+    @Test
+    public void destinationChanged() throws Exception {
+        driving();
+        try {
+            step("push 6001 {\"orderId\":\"1001\",\"endAfterTaken\":\"望京SOHO\",\"latAfterTaken\":\"39.9962\",\"lngAfterTaken\":\"116.4806\"}");
+            assertTrue(lastSpoken(), lastSpoken().startsWith("乘客修改目的地为") && lastSpoken().endsWith("，请关注路线变更及价格"));
+            assertTrue(texts().contains("乘客已修改目的地"));
+            assertTrue(texts().contains("望京SOHO"));
+            step("wait 3200");
+            assertTrue(!texts().contains("乘客已修改目的地"));
+            assertEquals("望京SOHO", ((TextView) top().activity().findViewById(R.id.tv_address)).getText().toString());
+            step("swipe slide_view");
+            assertEquals(2, recordings().length);
+            assertTrue(closed(recordings()[0]) && closed(recordings()[1]));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 24: a loop order (push 1002) is announced with a panel for 20 s; 取消订单 cancels that order. */
+    @Test
+    public void loopOrder() throws Exception {
+        driving();
+        try {
+            View panel = top().activity().findViewById(R.id.layout_loop_order);
+            step("push 1002 {\"orderId\":\"1005\",\"freeCommissionTag\":\"1\"}");
+            assertEquals("您有一个新的顺路订单", lastSpoken());
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            step("wait 20500");
+            assertEquals(View.GONE, panel.getVisibility());
+
+            step("push 1002 {\"orderId\":\"1006\",\"freeCommissionTag\":\"1\"}");
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            step("click tv_cancel_loop_order");
+            String body = backend.last("driver/driver/cancel").body;
+            assertTrue(body, body.contains("\"orderId\":\"1006\""));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 26: a passenger's message (push 9010) shows in the navigation, then in the chat opened there, and in the open chat. */
+    @Test
+    public void chatMessageArrives() throws Exception {
+        driving();
+        try {
+            step("push 9010 " + message("903", "师傅我在B口"));
+            assertTrue(texts().contains("\n师傅我在B口"));
+            step("click iv_chat_window");
+            assertEquals(ChatWindowActivity.class, top().activity().getClass());
+            step("wait 1200");
+            assertTrue(texts().contains("师傅我在B口"));
+            step("push 9010 " + message("904", "师傅我带了两个箱子"));
+            assertTrue(texts().contains("师傅我带了两个箱子"));
+            assertEquals(2, backend.requests().stream().filter(r -> r.path.endsWith("message/readAll")).count());
+        } finally {
+            end();
+        }
+    }
+
+    private String chat;
+
+    /** A passenger's message; the server keeps it in the trip's list before it pushes it (the chat fetches the list after its read mark). */
+    private String message(String id, String text) {
+        String message = "{\"id\":\"" + id + "\",\"tripId\":\"1001\",\"type\":2,\"content\":\"" + text + "\",\"createTime\":\"2030-01-01 10:03:00\"}";
+        chat = chat != null ? chat : backend.data("driver/trip/message/list");
+        chat = chat.substring(0, chat.lastIndexOf(']')) + "," + message + "]}";
+        backend.answer("driver/trip/message/list", chat);
+        return message;
+    }
+}
