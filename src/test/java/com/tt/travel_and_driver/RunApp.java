@@ -738,7 +738,12 @@ public class RunApp {
             contentJson = new JsonPrimitive(content).toString();
         }
         String topic = "driver/" + memberId();
-        if (!broker.awaitSubscription(topic, 5000)) {
+        // The app subscribes on its main thread once connected: the app runs while this waits.
+        long until = System.currentTimeMillis() + 5000;
+        while (!broker.awaitSubscription(topic, 0) && System.currentTimeMillis() < until) {
+            settle(50, 50);
+        }
+        if (!broker.awaitSubscription(topic, 0)) {
             say("(nobody has subscribed to " + topic + " yet: the app subscribes once MainActivity is connected)");
         }
         String message = "{\"type\":" + new JsonPrimitive(parts[0]) + ",\"content\":" + contentJson + "}";
