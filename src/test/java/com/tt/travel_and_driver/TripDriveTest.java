@@ -15,6 +15,8 @@ import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.trip.ChatWindowActivity;
+import com.tt.travel_and_driver.trip.TripActivity;
+import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
 import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
@@ -34,6 +36,11 @@ public class TripDriveTest extends RunApp {
 
     /** Launcher to the navigation of order 1001, a realtime order under way (1600). */
     private void driving() throws Exception {
+        driving(detail -> detail);
+    }
+
+    /** The same with the trip's detail changed first. */
+    private void driving(java.util.function.UnaryOperator<String> detail) throws Exception {
         assertTrue(start());
         try {
             String before = "\"businessType\": \"2\",\n      \"orderType\": \"1\",\n      \"status\": \"1300\"";
@@ -41,8 +48,8 @@ public class TripDriveTest extends RunApp {
             assertTrue(ordering.contains(before));
             backend.answer("driver/driver/ordering", ordering.replaceFirst(java.util.regex.Pattern.quote(before),
                     "\"businessType\": \"1\", \"orderType\": \"1\", \"status\": \"1600\""));
-            backend.answer("driver/trip/detail", backend.data("driver/trip/detail")
-                    .replace("\"businessType\": \"2\"", "\"businessType\": \"1\"").replace("\"status\": \"1300\"", "\"status\": \"1600\""));
+            backend.answer("driver/trip/detail", detail.apply(backend.data("driver/trip/detail")
+                    .replace("\"businessType\": \"2\"", "\"businessType\": \"1\"").replace("\"status\": \"1300\"", "\"status\": \"1600\"")));
             login();
             assertEquals(TripNaviActivity.class, top().activity().getClass());
             for (int i = 0; i < 20 && slide().getTextView().getText().length() == 0; i++) {
@@ -54,8 +61,9 @@ public class TripDriveTest extends RunApp {
         }
     }
 
-    /** Stops the app; its login, speech and locating do not outlive the test. */
+    /** Stops the app; its login, speech, locating and the screens subscribed to pushes do not outlive the test. */
     private void end() throws Exception {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         TTSUtils.getInstance().stop();
         ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
         SPUtils.getInstance().clear();
@@ -79,9 +87,14 @@ public class TripDriveTest extends RunApp {
 
     /** The texts the shown windows (screens, dialogs) show. */
     private static List<String> texts() {
+        return texts(WindowManagerGlobal.getInstance().getWindowViews());
+    }
+
+    /** The texts in these views. */
+    private static List<String> texts(List<View> roots) {
         List<String> found = new java.util.ArrayList<>();
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+        for (View root : roots) {
             if (root.isAttachedToWindow()) {
                 todo.add(root);
             }
@@ -148,6 +161,73 @@ public class TripDriveTest extends RunApp {
             step("swipe slide_view");
             assertEquals(2, recordings().length);
             assertTrue(closed(recordings()[0]) && closed(recordings()[1]));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 24: near the destination (about 360 m north) the driver is reminded at 350 m and again at 200 m. */
+    @Test
+    public void arrivalReminders() throws Exception {
+        driving(detail -> detail.replace("\"latEnd\": 40.0525", "\"latEnd\": 39.9119").replace("\"lngEnd\": 116.6103", "\"lngEnd\": 116.3975"));
+        try {
+            step("wait 6000");
+            assertTrue(spoken().toString(), spoken().contains("即将到达目的地，请与乘客确认好下车地点，并提醒乘客带好手机皮包等随身物品。"));
+            assertTrue(!spoken().contains("订单即将结束，请乘客车辆停稳后再下车，下车时注意侧后方来车。"));
+            step("wait 14000");
+            assertTrue(spoken().toString(), spoken().contains("订单即将结束，请乘客车辆停稳后再下车，下车时注意侧后方来车。"));
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 24: ending refused: a refusal of the order's state tells the driver and closes the navigation; another error offers a retry. */
+    @Test
+    public void endRefused() throws Exception {
+        driving();
+        try {
+            backend.answer("driver/driver/target", "{\"code\":280050,\"msg\":\"状态错误\"}");
+            android.app.Activity navi = top().activity();
+            step("swipe slide_view");
+            assertEquals("订单状态异常，请稍后重试。", toast());
+            assertTrue(navi.isFinishing() || navi.isDestroyed());
+
+            for (int i = 0; i < 20 && !(top().activity() instanceof TripNaviActivity && slide().getTextView().getText().length() > 0); i++) {
+                step("wait 250");
+            }
+            backend.answer("driver/driver/target", "{\"code\":990002,\"msg\":\"网络繁忙\"}");
+            step("swipe slide_view");
+            assertTrue(texts().contains("网络繁忙"));
+            backend.forget("driver/driver/target");
+            step("click 重试");
+            assertEquals(3, backend.requests().stream().filter(r -> r.path.equals("driver/driver/target")).count());
+            assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
+        } finally {
+            end();
+        }
+    }
+
+    /** Job 24: the destination changed (6001) while the passenger is boarding: the trip's screen announces it and routes to it. */
+    @Test
+    public void destinationChangedAtPickup() throws Exception {
+        assertTrue(start());
+        try {
+            backend.answer("driver/trip/detail", backend.data("driver/trip/detail").replace("\"status\": \"1300\"", "\"status\": \"1500\""));
+            login();
+            step("click 授权");
+            step("click btn_main_start_car");
+            step("push 1301 {\"orderId\":\"1001\"}");
+            step("wait 1500");
+            assertEquals(TripActivity.class, top().activity().getClass());
+            List<View> trip = java.util.Collections.singletonList(top().activity().getWindow().getDecorView());
+            assertTrue(texts(trip).contains("首都国际机场T3航站楼"));
+            step("push 6001 {\"orderId\":\"1001\",\"endAfterTaken\":\"望京SOHO\",\"latAfterTaken\":\"39.9962\",\"lngAfterTaken\":\"116.4806\"}");
+            assertTrue(lastSpoken(), lastSpoken().startsWith("乘客修改目的地为") && lastSpoken().endsWith("，请关注路线变更及价格"));
+            assertTrue(texts().contains("乘客已修改目的地"));
+            step("wait 3200");
+            assertTrue(!texts().contains("乘客已修改目的地"));
+            assertTrue(texts(trip).contains("望京SOHO"));
+            assertTrue(!texts(trip).contains("首都国际机场T3航站楼"));
         } finally {
             end();
         }
