@@ -42,6 +42,12 @@ public class BaseCircleDialog extends DialogFragment {
         }
     }
 
+    /** Added allowing state loss, as the library does: a screen under another one can show it when it is back. */
+    @Override
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
