@@ -16,7 +16,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
+import com.tt.travel_and_driver.main.event.UpdateOrderTakeEvent;
 import com.tt.travel_and_driver.member.login.bean.MemberBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * In-app bubble laid over the activity's content that shows the driver's order-taking state. It can
@@ -42,6 +47,18 @@ public class FloatingWindow {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
             params.rightMargin = dp(activity, 8);
+            // Follows the state the screens post while it is on a window.
+            bubble.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    EventBus.getDefault().register(FloatingWindow.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(FloatingWindow.this);
+                }
+            });
             content.addView(bubble, params);
             enableDrag(bubble, (dx, dy) -> {
                 bubble.setTranslationX(bubble.getTranslationX() + dx);
@@ -57,6 +74,13 @@ public class FloatingWindow {
             ((ViewGroup) bubble.getParent()).removeView(bubble);
         }
         bubble = null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateOrderTakeEvent(UpdateOrderTakeEvent event) {
+        if (bubble != null && event.getState() != null) {
+            bubble.setText(stateText(event.getState()));
+        }
     }
 
     /** The driver's order-taking state as stored with the member data: 0 off, 1 on, 2 in an order,
