@@ -1480,6 +1480,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         }
         if (SelfStringUtils.isNotEmpty(pendingSpeech)) {
             TTSUtils.getInstance().speak(pendingSpeech);
+            pendingSpeech = "";
         }
         if (event.getType().equals("8001")) {
             pendingSpeech = "司机师傅，您已经连续出车四小时，平台建议您注意休息，安全驾驶";
