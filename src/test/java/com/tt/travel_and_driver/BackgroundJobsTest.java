@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.member.login.LoginActivity;
+import com.tt.travel_and_driver.mqtt.MqttService;
+import com.tt.travel_and_driver.mqtt.event.MqttStateEvent;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 import com.tt.travel_and_driver.stub.BackendStandIn;
 import com.tt.travel_and_driver.stub.BrokerStandIn;
@@ -26,12 +29,16 @@ import com.tt.travel_and_driver.trip.TripNaviActivity;
 import com.tt.travel_and_driver.trip.TripActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -250,6 +257,53 @@ public class BackgroundJobsTest extends RunApp {
             assertFalse(TravelSpUtils.isLogin());
         } finally {
             end();
+        }
+    }
+
+    /** Job 79: a broker that cannot be reached is reported (state 2) and tried again 3 s later. */
+    @Test
+    public void connectFailed() throws Exception {
+        forgetListeners();
+        String host = System.getProperty("app.mqttHost");
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();//nobody listens there once closed
+        }
+        System.setProperty("app.mqttHost", "tcp://127.0.0.1:" + port);
+        States listener = new States();
+        List<Integer> states = listener.states;
+        EventBus.getDefault().register(listener);
+        ServiceController<MqttService> service = Robolectric.buildService(MqttService.class).create().startCommand(0, 1);
+        try {
+            untilStates(states, 1);
+            assertEquals(Arrays.asList(2), states);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            untilStates(states, 2);
+            assertEquals(Arrays.asList(2, 2), states);
+        } finally {
+            service.destroy();
+            forgetListeners();
+            if (host != null) {
+                System.setProperty("app.mqttHost", host);
+            }
+        }
+    }
+
+    /** Keeps the MQTT states the service reports. */
+    public static class States {
+        final List<Integer> states = new ArrayList<>();
+
+        @Subscribe
+        public void onMqttStateEvent(MqttStateEvent event) {
+            states.add(event.getState());
+        }
+    }
+
+    /** Lets the client's thread and the main looper run until this many states came (at most 5 s). */
+    private static void untilStates(List<Integer> states, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && states.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
