@@ -149,14 +149,13 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         }
         for (OrderDetailBean str : data) {
             // Only an order of type "1" with business type 1, 4 or 5 turns the button into "start
-            // next order". The id handed on is that of the first list entry, whichever entry
-            // matched.
+            // next order", and that order's id is handed on.
             if ("1".equals(str.getType())) {
                 if ("1".equals(str.getBusinessType()) ||
                         "4".equals(str.getBusinessType()) ||
                         "5".equals(str.getBusinessType())) {
                     binding.btnFinish.setText("开始下一单");
-                    String orderId = data.get(0).getId();
+                    String orderId = str.getId();
                     bindFinishButton(true, orderId);
                     binding.btnBackHome.setVisibility(View.GONE);//有开始下一单时候隐藏返回首页
                     return;
