@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
+import com.tt.travel_and_driver.stub.BrokerStandIn;
 import com.tt.travel_and_driver.trip.IntercityWaitOrderListActivity;
 import com.tt.travel_and_driver.trip.TripActivity;
 import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
@@ -255,6 +256,10 @@ public class TripMoreTest extends RunApp {
             Activity navi = top().activity();
             assertEquals(TripNaviActivity.class, navi.getClass());
             untilSlideText();
+            BrokerStandIn broker = ReflectionHelpers.getField(this, "broker");
+            for (int i = 0; i < 25 && !broker.awaitSubscription("driver/2001", 0); i++) {
+                step("wait 200");
+            }
             step("push 1002 {\"orderId\":\"1005\"}");
             assertEquals(View.VISIBLE, navi.findViewById(R.id.layout_loop_order).getVisibility());
             step("click tv_cancel_loop_order");
