@@ -53,6 +53,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -212,6 +213,22 @@ public class RunApp {
     }
 
     void stop() throws IOException {
+        // The microphone goes with the app: recordings still running end (a read error) and close their files.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                return android.media.AudioRecord.ERROR_INVALID_OPERATION;
+            }
+        });
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("MsRecorder".equals(thread.getName())) {
+                try {
+                    thread.join(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         broker.close();
         backend.close();
     }
@@ -235,6 +252,18 @@ public class RunApp {
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
         }
+        // A microphone gives silence as fast as a real one records (Robolectric's gives it at once: GBs a second).
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(Math.max(1, size * 1000L / (record.getSampleRate() * record.getChannelCount() * 2L)));
+                } catch (InterruptedException e) {
+                    return android.media.AudioRecord.ERROR;
+                }
+                return size;
+            }
+        });
 
     }
 
