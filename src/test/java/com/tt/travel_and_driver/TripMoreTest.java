@@ -39,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Objects;
+import java.util.function.Supplier;
 
 /**
  * The trip's end and its side screens (JOBS 23, 27-30): the finished trip, more operations, the
@@ -115,9 +117,21 @@ public class TripMoreTest extends RunApp {
 
     /** Home to the finished trip: a realtime order found at home in 1700, its fare confirmed. */
     private void finishedTrip() {
-        assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
+        soon(TripConfirmOrderActivity.class, this::shown);
         step("swipe slide_confirm");
-        assertEquals(TripFinishActivity.class, top().activity().getClass());
+        soon(TripFinishActivity.class, this::shown);
+    }
+
+    /** Asserts what the app shows once it had time (up to 3 s) for the server's answer: a loaded machine answers late. */
+    private <T> void soon(T expected, Supplier<T> actual) {
+        for (int i = 0; i < 30 && !Objects.equals(expected, actual.get()); i++) {
+            step("wait 100");
+        }
+        assertEquals(expected, actual.get());
+    }
+
+    private Class<?> shown() {
+        return top().activity().getClass();
     }
 
     private String text(int id) {
@@ -135,8 +149,9 @@ public class TripMoreTest extends RunApp {
             finishedTrip();
             assertEquals("96.50", text(R.id.tv_amount));
             assertEquals("乘客9000", text(R.id.tv_passenger));
-            assertEquals("开始下一单", text(R.id.btn_finish));
+            soon("开始下一单", () -> text(R.id.btn_finish));
             assertEquals(View.GONE, top().activity().findViewById(R.id.btn_back_home).getVisibility());
+            step("wait 3500"); // the login's toast has gone: back would close it first
             step("back");
             assertEquals("请点击页面底部按钮返回首页", toast());
             Activity finish = top().activity();
@@ -163,11 +178,10 @@ public class TripMoreTest extends RunApp {
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
 
             backend.answer("driver/driver/ordering", NONE);
-            assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
             finishedTrip();
             step("click btn_back_home");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
-            assertEquals(MainActivity.class, top().activity().getClass());
+            assertEquals(MainActivity.class, shown());
         } finally {
             end();
         }
@@ -194,14 +208,15 @@ public class TripMoreTest extends RunApp {
     public void moreOperationsOneOrder() throws Exception {
         home(() -> currentTrip(realtime("1400")));
         try {
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            soon(TripNaviActivity.class, this::shown);
             untilSlideText();
             step("click tv_more_operation");
-            assertEquals(TripMoreOperationActivity.class, top().activity().getClass());
+            assertEquals(TripMoreOperationActivity.class, shown());
             assertEquals(1, list(R.id.rv_trip_more_operation_order_list).getChildCount());
+            soon(true, () -> top().activity().findViewById(R.id.btn_trip_more_operation_off_work_click).isEnabled());
             step("click btn_trip_more_operation_off_work_click");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":\"3\""));
-            assertEquals("设置成功", toast());
+            soon("设置成功", RunApp::toast);
             step("click iv_call_phone");
             step("click btn_confirm");
             assertTrue(backend.last("trip/common/obtainPrivacyNumber").body.contains("\"orderId\":\"1001\""));
@@ -214,7 +229,7 @@ public class TripMoreTest extends RunApp {
             step("click 确定取消");
             String body = backend.last("driver/driver/cancel").body;
             assertTrue(body, body.contains("\"orderId\":\"1001\"") && body.contains("\"lng\":\"116.3975\""));
-            assertEquals(MainActivity.class, top().activity().getClass());
+            soon(MainActivity.class, this::shown);
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
         } finally {
             end();
@@ -228,11 +243,11 @@ public class TripMoreTest extends RunApp {
         try {
             backend.answer("driver/driver/ordering", items("driver/driver/ordering", realtime("1600"),
                     "{\"id\":\"1005\",\"status\":\"1300\",\"areaStart\":\"北京站\",\"freeCommissionTag\":\"1\"}"));
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            soon(TripNaviActivity.class, this::shown);
             untilSlideText();
             step("click tv_more_operation");
             RecyclerView orders = list(R.id.rv_trip_more_operation_order_list);
-            assertEquals(2, orders.getChildCount());
+            soon(2, orders::getChildCount);
             assertEquals("送乘客", rowText(orders, 0, R.id.tv_order_title));
             assertEquals("下一笔订单", rowText(orders, 1, R.id.tv_order_title));
             assertEquals("北京站", rowText(orders, 1, R.id.tv_area_start));
@@ -242,7 +257,7 @@ public class TripMoreTest extends RunApp {
             step("click tv_cancel_order");
             step("click 确定取消");
             assertTrue(backend.last("driver/driver/cancel").body.contains("\"orderId\":\"1005\""));
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            soon(TripNaviActivity.class, this::shown);
         } finally {
             end();
         }
@@ -253,19 +268,19 @@ public class TripMoreTest extends RunApp {
     public void cancelFromNavigation() throws Exception {
         home(() -> currentTrip(realtime("1600")));
         try {
+            soon(TripNaviActivity.class, this::shown);
             Activity navi = top().activity();
-            assertEquals(TripNaviActivity.class, navi.getClass());
             untilSlideText();
             BrokerStandIn broker = ReflectionHelpers.getField(this, "broker");
             for (int i = 0; i < 25 && !broker.awaitSubscription("driver/2001", 0); i++) {
                 step("wait 200");
             }
             step("push 1002 {\"orderId\":\"1005\"}");
-            assertEquals(View.VISIBLE, navi.findViewById(R.id.layout_loop_order).getVisibility());
+            soon(View.VISIBLE, () -> navi.findViewById(R.id.layout_loop_order).getVisibility());
             step("click tv_cancel_loop_order");
             String body = backend.last("driver/driver/cancel").body;
             assertTrue(body, body.contains("\"orderId\":\"1005\""));
-            assertTrue(navi.isFinishing() || navi.isDestroyed());
+            soon(true, () -> navi.isFinishing() || navi.isDestroyed());
         } finally {
             end();
         }
@@ -289,10 +304,10 @@ public class TripMoreTest extends RunApp {
         });
         try {
             step("click ll_main_ordering");
-            assertEquals(WaitCustomListActivity.class, top().activity().getClass());
+            soon(WaitCustomListActivity.class, this::shown);
             assertEquals("待接乘客", text(R.id.tv_common_title_bar));
             RecyclerView passengers = list(R.id.rv_wait_custom_list);
-            assertEquals(2, passengers.getChildCount());
+            soon(2, passengers::getChildCount);
             assertEquals("乘客9000", rowText(passengers, 0, R.id.tv_passenger_phone));
             assertEquals("飞机延误", rowText(passengers, 0, R.id.tv_flight_state));
             assertEquals("乘客7000", rowText(passengers, 1, R.id.tv_passenger_phone));
@@ -301,7 +316,7 @@ public class TripMoreTest extends RunApp {
             step("swipe slide_view_wait_custom");
             String query = backend.last("driver/driver/going").query;
             assertTrue(query, query.contains("orderId=1001") && query.contains("passengerOrderId=1101"));
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            soon(TripNaviActivity.class, this::shown);
             assertEquals("1101", top().activity().getIntent().getStringExtra("passengerOrderId"));
         } finally {
             end();
@@ -317,16 +332,18 @@ public class TripMoreTest extends RunApp {
         });
         try {
             step("click ll_main_ordering");
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            assertEquals(TripNaviActivity.class, shown());
             untilSlideText();
+            Activity navi = top().activity();
+            soon(2, () -> ((List<?>) ReflectionHelpers.getField(navi, "waitCustomList")).size());
             step("swipe slide_view");
-            assertEquals(WaitCustomListActivity.class, top().activity().getClass());
+            soon(WaitCustomListActivity.class, this::shown);
             assertEquals("接到全部乘客", ((DIDISlideView) top().activity().findViewById(R.id.slide_view_wait_custom)).getTextView().getText().toString());
             step("swipe slide_view_wait_custom");
             String body = backend.last("driver/driver/got").body;
             assertTrue(body, body.contains("\"orderId\":\"1001\"") && body.contains("\"passengerOrderId\":\"1101\""));
+            soon(TripNaviActivity.class, this::shown);
             assertTrue(spoken().get(spoken().size() - 1).startsWith("已接到全部乘客"));
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
         } finally {
             end();
         }
@@ -338,12 +355,13 @@ public class TripMoreTest extends RunApp {
         home(() -> currentTrip(realtime("1700")));
         try {
             finishedTrip();
+            soon(View.VISIBLE, () -> top().activity().findViewById(R.id.tv_wait_customers).getVisibility());
             backend.answer("driver/driver/waitingPassengers", "{\"code\":500,\"msg\":\"服务异常\"}");
             step("click tv_wait_customers");
-            assertEquals(WaitCustomListActivity.class, top().activity().getClass());
+            assertEquals(WaitCustomListActivity.class, shown());
             assertEquals("待评价", text(R.id.tv_common_title_bar));
             assertEquals(View.GONE, top().activity().findViewById(R.id.slide_view_wait_custom).getVisibility());
-            assertEquals("获取拼单用户失败", toast());
+            soon("获取拼单用户失败", RunApp::toast);
         } finally {
             end();
         }
@@ -361,8 +379,9 @@ public class TripMoreTest extends RunApp {
         for (int i = 0; i < 20 && backend.last("driver/driver/schedulesOrders") == null; i++) {
             step("wait 100");
         }
-        assertEquals(IntercityWaitOrderListActivity.class, top().activity().getClass());
+        assertEquals(IntercityWaitOrderListActivity.class, shown());
         assertEquals("schedulesId=601", backend.last("driver/driver/schedulesOrders").query);
+        soon(3, list(R.id.wait_order_list)::getChildCount);
     }
 
     /** Job 30: the schedule's orders with their states; an ended one can't be opened, a waiting one opens its trip. */
@@ -375,7 +394,6 @@ public class TripMoreTest extends RunApp {
             assertEquals("北京南站", text(R.id.start_car_yard_text));
             assertEquals("天津站", text(R.id.end_car_yard_text));
             RecyclerView orders = list(R.id.wait_order_list);
-            assertEquals(3, orders.getChildCount());
             assertEquals("待出发", rowText(orders, 0, R.id.tv_carpool_status));
             assertEquals("乘客5000", rowText(orders, 1, R.id.tv_passenger_phone));
             assertEquals("1座", rowText(orders, 1, R.id.tv_seat_num));
@@ -383,9 +401,9 @@ public class TripMoreTest extends RunApp {
             assertEquals("已送达", rowText(orders, 2, R.id.tv_carpool_status));
             step("click wait_order_list 2");
             assertEquals("无法操作已结束的订单", toast());
-            assertEquals(IntercityWaitOrderListActivity.class, top().activity().getClass());
+            assertEquals(IntercityWaitOrderListActivity.class, shown());
             step("click wait_order_list 0");
-            assertEquals(TripActivity.class, top().activity().getClass());
+            assertEquals(TripActivity.class, shown());
             Intent opened = top().activity().getIntent();
             assertEquals("1004", opened.getStringExtra("orderId"));
             assertEquals("601", ((SchedulesBean) opened.getSerializableExtra("intercity_schedules_info")).getId());
@@ -402,7 +420,7 @@ public class TripMoreTest extends RunApp {
             departureList();
             Activity departures = top().activity();
             step("click wait_order_list 1");
-            assertEquals(TripNaviActivity.class, top().activity().getClass());
+            assertEquals(TripNaviActivity.class, shown());
             assertEquals("1005", top().activity().getIntent().getStringExtra("orderId"));
             assertTrue(departures.isFinishing() || departures.isDestroyed());
         } finally {
