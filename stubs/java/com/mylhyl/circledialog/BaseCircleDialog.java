@@ -42,7 +42,7 @@ public class BaseCircleDialog extends DialogFragment {
         }
     }
 
-    /** Added allowing state loss, as the library does: a screen under another one can show it when it is back. */
+    /** Added allowing state loss: a screen under another one (home under the trip) can show it. */
     @Override
     public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
         manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
