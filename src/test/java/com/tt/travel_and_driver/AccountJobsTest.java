@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,10 +23,6 @@ import org.junit.Test;
 public class AccountJobsTest extends RunApp {
     private static final String MEMBER = "{\"code\":200,\"msg\":\"success\",\"data\":{\"id\":\"2001\",\"nick\":\"张师傅\","
             + "\"mobile\":\"13800138000\",\"authenticationStatus\":\"1\",\"hasPassword\":\"%s\",\"warnPassword\":\"%s\"}}";
-
-    private String text(int id) {
-        return ((TextView) top().activity().findViewById(id)).getText().toString();
-    }
 
 
     /**

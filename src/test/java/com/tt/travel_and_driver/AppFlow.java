@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -39,10 +38,6 @@ abstract class AppFlow extends RunApp {
     void stop() throws IOException {
         super.stop();
         forget();
-    }
-
-    String text(int id) {
-        return ((TextView) top().activity().findViewById(id)).getText().toString();
     }
 
     /** The photo picker (the EasyPhotos stand-in on top) returns a picture to the screen below, which uploads it. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,8 +14,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
-import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.member.login.LoginActivity;
 import com.tt.travel_and_driver.mqtt.MqttService;
 import com.tt.travel_and_driver.mqtt.event.MqttStateEvent;
@@ -84,25 +81,10 @@ public class BackgroundJobsTest extends RunApp {
         }
     }
 
-    /** Stops the app; its speech, locating and stored settings do not outlive the test. */
+    /** Stops the app, its screens no longer subscribed. */
     private void end() throws Exception {
-        TTSUtils.getInstance().stop();
-        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
-        GDLocationUtil.stopLocal();
-        SPUtils.getInstance().clear(true);
-        SPUtils.getInstance("PermissionFrequency").clear(true);
         forgetListeners();
         stop();
-    }
-
-    private static List<String> spoken() {
-        TextToSpeech tts = ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
-        return shadowOf(tts).getSpokenTextList();
-    }
-
-    private static String lastSpoken() {
-        List<String> all = spoken();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     private BrokerStandIn broker() {

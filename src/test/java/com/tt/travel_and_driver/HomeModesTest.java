@@ -12,13 +12,11 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.tt.travel_and_driver.base.utils.CanContionUtils;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.member.cus.PickModelActivity;
 import com.tt.travel_and_driver.member.cus.PickTestActivity;
@@ -53,39 +51,6 @@ public class HomeModesTest extends RunApp {
         assertEquals(MainActivity.class, top().activity().getClass());
     }
 
-    /** Stops the app; the location client and the upload throttle are statics that would outlive this test's clock. */
-    private void end() throws Exception {
-        GDLocationUtil.stopLocal();
-        java.lang.reflect.Field last = CanContionUtils.class.getDeclaredField("lastPassTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        stop();
-    }
-
-    /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
-    private static boolean shows(String text) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow() && has(root, text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The last activity the app started, in or outside the app (Robolectric's record, newest first, then emptied). */
     private Intent lastStarted() {
         ShadowActivity shadow = shadowOf(top().activity());
@@ -94,10 +59,6 @@ public class HomeModesTest extends RunApp {
             // the older ones
         }
         return latest == null ? null : latest.intent;
-    }
-
-    private String text(int id) {
-        return ((TextView) top().activity().findViewById(id)).getText().toString();
     }
 
     private static String trip(String id, String start) {
@@ -140,7 +101,7 @@ public class HomeModesTest extends RunApp {
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:17000000001", call.getDataString());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -162,7 +123,7 @@ public class HomeModesTest extends RunApp {
             assertEquals("电话号码为空", toast());
             assertNull(lastStarted());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -204,7 +165,7 @@ public class HomeModesTest extends RunApp {
             assertEquals("更改接单模式成功", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -230,7 +191,7 @@ public class HomeModesTest extends RunApp {
             step("click 重试");
             assertTrue(backend.last("driver/account/updateMode") != null);
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -267,7 +228,7 @@ public class HomeModesTest extends RunApp {
             assertTrue(passed(screen.binding.tvOrderTakeResult));
             assertTrue(passed(screen.binding.tvLocationResult));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -302,7 +263,7 @@ public class HomeModesTest extends RunApp {
             step("click 确定");
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, lastStarted().getAction());
         } finally {
-            end();
+            stop();
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.base.utils.CanContionUtils;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
-import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishActivity;
 import com.tt.travel_and_driver.trip.TripActivity;
 import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
@@ -57,12 +55,6 @@ public class MainJobsTest extends RunApp {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String spoken() throws Exception {
-        java.lang.reflect.Field field = TTSUtils.class.getDeclaredField("textToSpeech");
-        field.setAccessible(true);
-        return shadowOf((TextToSpeech) field.get(TTSUtils.getInstance())).getLastSpokenText();
     }
 
     /**
@@ -135,7 +127,7 @@ public class MainJobsTest extends RunApp {
             serverSaysOnDuty();
             step("click btn_main_start_car");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
-            assertEquals("开始接单", spoken());
+            assertEquals("开始接单", lastSpoken());
             assertEquals(View.VISIBLE, main.binding.btnMainEndCar.getVisibility());
 
             step("wait 2500");//the next fix (every 2 s)
@@ -149,7 +141,7 @@ public class MainJobsTest extends RunApp {
 
             step("click btn_main_end_car");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
-            assertEquals("停止接单", spoken());
+            assertEquals("停止接单", lastSpoken());
         } finally {
             end();
         }
@@ -177,7 +169,7 @@ public class MainJobsTest extends RunApp {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
             step("click btn_main_start_car");
             // Robolectric's windows have no focus, so the app speaks the prompt instead of showing it
-            assertEquals("当前应用缺少出车权限，请去权限页设置", spoken());
+            assertEquals("当前应用缺少出车权限，请去权限页设置", lastSpoken());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
             backend.answer("driver/driver/status", "{\"code\":990001,\"msg\":\"请先进行人脸识别\",\"data\":null}");
@@ -239,7 +231,7 @@ public class MainJobsTest extends RunApp {
             assertEquals(null, backend.last("driver/driver/status"));//on duty now: grabbed at once
             assertTrue(backend.last("driver/driver/competition").body.contains("\"orderId\":\"1003\""));
             assertEquals("抢单成功", toast());
-            assertTrue(spoken(), spoken().startsWith("您已抢到从北京南站到望京SOHO的预约订单"));
+            assertTrue(lastSpoken(), lastSpoken().startsWith("您已抢到从北京南站到望京SOHO的预约订单"));
         } finally {
             end();
         }

@@ -41,7 +41,7 @@ public class OrdersWalletTest extends RunApp {
         for (int i = 0; i < 10 && !(top().activity() instanceof MainActivity); i++) {
             step("wait 500");
         }
-        if (shows("授权")) {
+        if (showsPart("授权")) {
             step("click 授权");//the location prompt, on the first home of this JVM
         }
     }
@@ -52,10 +52,6 @@ public class OrdersWalletTest extends RunApp {
         step("click iv_common_back_bar");
         ((MainActivity) top().activity()).binding.drawerLayout.openDrawer(GravityCompat.START, false);
         step("click " + entry);
-    }
-
-    private String text(int id) {
-        return ((TextView) top().activity().findViewById(id)).getText().toString();
     }
 
     private static String text(View root, int id) {
@@ -80,22 +76,22 @@ public class OrdersWalletTest extends RunApp {
     }
 
     /** Whether a shown window (a screen, a dialog) has a text view containing this text. */
-    private static boolean shows(String text) {
+    private static boolean showsPart(String text) {
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow() && has(root, text)) {
+            if (root.isAttachedToWindow() && hasPart(root, text)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean has(View view, String text) {
+    private static boolean hasPart(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                if (hasPart(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -176,7 +172,7 @@ public class OrdersWalletTest extends RunApp {
                 assertEquals(shown[i], text(amountViews[i]));
                 if (i == 0) {
                     step("click 联系客服");
-                    assertTrue(shows("确认拨打400-000-0000?"));
+                    assertTrue(showsPart("确认拨打400-000-0000?"));
                     step("back");
                 }
                 step("back");
@@ -200,7 +196,7 @@ public class OrdersWalletTest extends RunApp {
             assertEquals(TripCostDetailActivity.class, top().activity().getClass());
             assertEquals("driver/personal/amountDetail/1000", backend.last("driver/personal/amountDetail/1000").path);
             assertEquals(3, ((RecyclerView) top().activity().findViewById(R.id.rv_cost_detail)).getAdapter().getItemCount());
-            assertTrue(shows("里程费 (5.6公里)"));
+            assertTrue(showsPart("里程费 (5.6公里)"));
             assertEquals("38.60", text(R.id.tv_amount));
             assertEquals("15%", text(R.id.tv_system_proportional));
             assertEquals("-5.80元", text(R.id.tv_information_service_fee));
@@ -267,7 +263,7 @@ public class OrdersWalletTest extends RunApp {
             assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.ROOT).format(month.getTime()), text(R.id.tv_month));
             for (int i = 0; i < 3; i++) {
                 assertEquals(picked, recordAsked(new String[]{"", "1", "2"}[i]));
-                assertTrue(has(page(i), "暂无数据"));
+                assertTrue(hasPart(page(i), "暂无数据"));
             }
         } finally {
             stop();
@@ -290,7 +286,7 @@ public class OrdersWalletTest extends RunApp {
             assertEquals("请填写支付宝账号姓名", toast());
             step("type et_name 张伟");
             step("click btn_bind");
-            assertTrue(shows("账号:zhang@example.com，姓名:张伟"));
+            assertTrue(showsPart("账号:zhang@example.com，姓名:张伟"));
             step("click 确定");
             assertEquals("{\"account\":\"zhang@example.com\",\"name\":\"张伟\",\"type\":\"1\"}", backend.last("driver/personal/bindAlipay").body);
             assertEquals("绑定成功", toast());
@@ -315,7 +311,7 @@ public class OrdersWalletTest extends RunApp {
             backend.clearRequests();
             step("click btn_withdraw");
             assertEquals("{\"amount\":\"1200.00\"}", backend.last("driver/personal/cashOut").body);
-            assertTrue(shows("操作成功，1-3个工作日会提到您的账户"));
+            assertTrue(showsPart("操作成功，1-3个工作日会提到您的账户"));
             step("click 确定");
             assertEquals(MyWalletActivity.class, top().activity().getClass());
             assertTrue(backend.last("driver/personal/myBalance") != null);
@@ -352,7 +348,7 @@ public class OrdersWalletTest extends RunApp {
             backend.answer("driver/personal/cashOut", String.format(FAILED, "今日不可提现"));
             step("type et_amount 0.5");
             step("click btn_withdraw");
-            assertTrue(shows("今日不可提现"));
+            assertTrue(showsPart("今日不可提现"));
             backend.forget("driver/personal/cashOut");
             step("click 重试");
             assertEquals("{\"amount\":\"0.5\"}", backend.last("driver/personal/cashOut").body);
@@ -382,8 +378,8 @@ public class OrdersWalletTest extends RunApp {
             assertEquals(WithDrawListActivity.class, top().activity().getClass());
             assertEquals("2", backend.last("driver/personal/revenueRecords").param("type"));
             assertEquals(4, ((RecyclerView) top().activity().findViewById(R.id.rv_with_draw_list)).getAdapter().getItemCount());
-            assertTrue(shows("提现至支付宝[138****8000]"));
-            assertTrue(shows("500.00元"));
+            assertTrue(showsPart("提现至支付宝[138****8000]"));
+            assertTrue(showsPart("500.00元"));
 
             step("swipe srl_with_draw_list up");//the next page
             step("wait 1000");
@@ -405,7 +401,7 @@ public class OrdersWalletTest extends RunApp {
             assertEquals("服务繁忙", toast());
             backend.answer("driver/personal/orderDetail/1000", String.format(FAILED, "订单不存在"));
             clickRow(page(0), R.id.b, 1);
-            assertTrue(shows("订单不存在"));
+            assertTrue(showsPart("订单不存在"));
             backend.forget("driver/personal/orderDetail/1000");
             backend.clearRequests();
             step("click 重试");
@@ -425,7 +421,7 @@ public class OrdersWalletTest extends RunApp {
             backend.answer("driver/personal/revenueRecords", String.format(FAILED, "记录查询失败"));
             fromMenu("btn_wallet");
             assertEquals("记录查询失败", toast());
-            assertTrue(shows("服务繁忙"));
+            assertTrue(showsPart("服务繁忙"));
             backend.forget("driver/personal/myBalance");
             step("click 重试");
             assertEquals("1268.50", text(R.id.tv_balance));

@@ -38,9 +38,13 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and_driver.base.net.NetManager;
+import com.tt.travel_and_driver.base.utils.CanContionUtils;
+import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
+import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.stub.BackendStandIn;
 import com.tt.travel_and_driver.stub.BrokerStandIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -231,6 +236,13 @@ public class RunApp {
         }
         broker.close();
         backend.close();
+        // The app's statics outlive it: its speech, locating, upload throttle, permission prompts and event bus start anew.
+        TTSUtils.getInstance().stop();
+        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
+        GDLocationUtil.stopLocal();
+        ReflectionHelpers.setStaticField(CanContionUtils.class, "lastPassTime", 0L);
+        SPUtils.getInstance("PermissionFrequency").clear(true);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Every permission the manifest asks for, overlays allowed, a GPS and a network fix in Beijing. */
@@ -265,6 +277,46 @@ public class RunApp {
             }
         });
 
+    }
+
+    /** The text of a view on the top screen. */
+    String text(int id) {
+        return ((TextView) top().activity().findViewById(id)).getText().toString();
+    }
+
+    /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
+    static boolean shows(String text) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && has(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The last thing the app's speech engine was given to say, or null. */
+    static String lastSpoken() {
+        List<String> all = spoken();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** What the app's speech engine was given to say, oldest first. */
+    static List<String> spoken() {
+        return shadowOf((TextToSpeech) ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech")).getSpokenTextList();
     }
 
     /** The latest toast's text: the app's toasts are windows with a message view. */
@@ -706,6 +758,8 @@ public class RunApp {
 
     private void back() {
         List<View> windows = windows();
+        windows.removeIf(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);//toasts and bubbles take no keys
         View topWindow = windows.isEmpty() ? null : windows.get(windows.size() - 1);
         Screen screen = top();
         if (topWindow != null && (screen == null || topWindow != screen.activity().getWindow().getDecorView())) {

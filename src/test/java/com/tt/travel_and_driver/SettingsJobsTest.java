@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -30,30 +28,6 @@ import org.robolectric.shadows.ShadowSettings;
  * screen and the update check.
  */
 public class SettingsJobsTest extends RunApp {
-
-    /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
-    private static boolean shows(String text) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow() && has(root, text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /**
      * Logs in by SMS code, then home → side menu → 设置. The menu button starts the drawer's

@@ -2,14 +2,12 @@ package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.tt.travel_and_driver.trip.TripActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * The start, as a driver goes through it from the launcher: privacy prompt, SMS-code login,
@@ -39,7 +37,7 @@ public class StartFlowTest extends RunApp {
 
             step("push 1001 {\"orderId\":\"1001\"}");
             assertEquals(TripActivity.class, top().activity().getClass());
-            String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+            String spoken = lastSpoken();
             assertTrue(spoken, spoken.contains("北京西站北广场"));
         } finally {
             stop();

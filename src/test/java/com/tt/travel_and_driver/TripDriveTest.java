@@ -2,17 +2,12 @@ package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
-import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.trip.ChatWindowActivity;
 import com.tt.travel_and_driver.trip.TripActivity;
@@ -21,7 +16,6 @@ import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -56,33 +50,13 @@ public class TripDriveTest extends RunApp {
                 step("wait 250");
             }
         } catch (Throwable t) {
-            end();
+            stop();
             throw t;
         }
     }
 
-    /** Stops the app; its login, speech, locating and the screens subscribed to pushes do not outlive the test. */
-    private void end() throws Exception {
-        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
-        TTSUtils.getInstance().stop();
-        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
-        SPUtils.getInstance().clear();
-        GDLocationUtil.stopLocal();
-        SPUtils.getInstance("PermissionFrequency").clear();
-        stop();
-    }
-
     private DIDISlideView slide() {
         return top().activity().findViewById(R.id.slide_view);
-    }
-
-    private static List<String> spoken() {
-        TextToSpeech tts = ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
-        return shadowOf(tts).getSpokenTextList();
-    }
-
-    private static String lastSpoken() {
-        return spoken().get(spoken().size() - 1);
     }
 
     /** The texts the shown windows (screens, dialogs) show. */
@@ -142,7 +116,7 @@ public class TripDriveTest extends RunApp {
             assertTrue(backend.last("driver/driver/target").query.contains("orderId=1001"));
             assertTrue(closed(recordings()[0]));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -162,7 +136,7 @@ public class TripDriveTest extends RunApp {
             assertEquals(2, recordings().length);
             assertTrue(closed(recordings()[0]) && closed(recordings()[1]));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -177,7 +151,7 @@ public class TripDriveTest extends RunApp {
             step("wait 14000");
             assertTrue(spoken().toString(), spoken().contains("订单即将结束，请乘客车辆停稳后再下车，下车时注意侧后方来车。"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -203,7 +177,7 @@ public class TripDriveTest extends RunApp {
             assertEquals(3, backend.requests().stream().filter(r -> r.path.equals("driver/driver/target")).count());
             assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -229,7 +203,7 @@ public class TripDriveTest extends RunApp {
             assertTrue(texts(trip).contains("望京SOHO"));
             assertTrue(!texts(trip).contains("首都国际机场T3航站楼"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -251,7 +225,7 @@ public class TripDriveTest extends RunApp {
             String body = backend.last("driver/driver/cancel").body;
             assertTrue(body, body.contains("\"orderId\":\"1006\""));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -270,7 +244,7 @@ public class TripDriveTest extends RunApp {
             assertTrue(texts().contains("师傅我带了两个箱子"));
             assertEquals(2, backend.requests().stream().filter(r -> r.path.endsWith("message/readAll")).count());
         } finally {
-            end();
+            stop();
         }
     }
 

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.trip.ChatWindowActivity;
 import com.tt.travel_and_driver.trip.CheckPhoneNumberActivity;
@@ -43,7 +41,7 @@ public class TripFlowTest extends RunApp {
             step("click btn_main_start_car");
             assertEquals(MainActivity.class, top().activity().getClass());
         } catch (Throwable t) {
-            end();
+            stop();
             throw t;
         }
     }
@@ -55,27 +53,13 @@ public class TripFlowTest extends RunApp {
             answers.run();
             login();
         } catch (Throwable t) {
-            end();
+            stop();
             throw t;
         }
     }
 
-    /** Stops the app; its login, speech and locating do not outlive the test. */
-    private void end() throws Exception {
-        TTSUtils.getInstance().stop();
-        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
-        SPUtils.getInstance().clear();
-        GDLocationUtil.stopLocal();
-        SPUtils.getInstance("PermissionFrequency").clear();
-        stop();
-    }
-
     private static TextToSpeech tts() {
         return ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
-    }
-
-    private static List<String> spoken() {
-        return shadowOf(tts()).getSpokenTextList();
     }
 
     /** Lets app time pass until the trip shows its card. */
@@ -110,7 +94,7 @@ public class TripFlowTest extends RunApp {
             assertEquals(TripActivity.class, top().activity().getClass());
             assertEquals("1001", top().activity().getIntent().getStringExtra("orderId"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -137,7 +121,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("抢单成功", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -158,7 +142,7 @@ public class TripFlowTest extends RunApp {
             step("wait 2500");
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -173,7 +157,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("orderId=1001", backend.last("driver/driver/going").query);
             assertEquals(TripNaviActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -194,7 +178,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("订单状态异常，请稍后重试。", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -219,7 +203,7 @@ public class TripFlowTest extends RunApp {
             assertTrue(backend.last("driver/driver/start").query.contains("orderId=1001"));
             assertEquals(TripActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -280,7 +264,7 @@ public class TripFlowTest extends RunApp {
             assertTrue(said, said.startsWith("已接到尾号") && said.contains("的乘客，服务过程请保持安静"));
             assertEquals(TripNaviActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -301,7 +285,7 @@ public class TripFlowTest extends RunApp {
             assertTrue(body, body.contains("\"orderId\":\"1001\"") && body.contains("\"lng\":\"116.3975\""));
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -347,7 +331,7 @@ public class TripFlowTest extends RunApp {
             step("click 您好，我已到达您的上车位置");
             assertEquals("{\"tripId\":\"1001\",\"content\":\"您好，我已到达您的上车位置\"}", backend.last("driver/trip/message/send").body);
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -370,7 +354,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("确认费用，已发送给乘客", spoken().get(spoken().size() - 1));
             assertEquals(TripFinishActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -398,7 +382,7 @@ public class TripFlowTest extends RunApp {
             step("wait 200");
             assertEquals(TripConfirmOrderActivity.class, top().activity().getClass());
         } finally {
-            end();
+            stop();
         }
     }
 }

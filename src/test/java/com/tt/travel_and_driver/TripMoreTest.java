@@ -4,24 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
-import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
 import com.tt.travel_and_driver.stub.BrokerStandIn;
 import com.tt.travel_and_driver.trip.IntercityWaitOrderListActivity;
@@ -63,30 +58,14 @@ public class TripMoreTest extends RunApp {
                 step("click 授权");
             }
         } catch (Throwable t) {
-            end();
+            stop();
             throw t;
         }
-    }
-
-    /** Stops the app; its login, speech and locating do not outlive the test. */
-    private void end() throws Exception {
-        TTSUtils.getInstance().stop();
-        ReflectionHelpers.setStaticField(TTSUtils.class, "instance", null);
-        SPUtils.getInstance().clear();
-        GDLocationUtil.stopLocal();
-        SPUtils.getInstance("PermissionFrequency").clear();
-        stop();
-        freshBus();
     }
 
     /** A new default EventBus: screens left subscribed (and sticky events) by another test don't get this one's pushes. */
     private static void freshBus() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
-    private static List<String> spoken() {
-        TextToSpeech tts = ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
-        return shadowOf(tts).getSpokenTextList();
     }
 
     /** The path's data, its (first) item copied once per change with these fields changed. */
@@ -134,10 +113,6 @@ public class TripMoreTest extends RunApp {
         return top().activity().getClass();
     }
 
-    private String text(int id) {
-        return ((TextView) top().activity().findViewById(id)).getText().toString();
-    }
-
     /** Job 27: another realtime order turns the end of the trip into "start the next order" (that order). */
     @Override
     @Test
@@ -161,7 +136,7 @@ public class TripMoreTest extends RunApp {
             assertTrue(body, body.contains("\"orderTake\":2") && body.contains("\"orderId\":\"1005\""));
             assertTrue(finish.isFinishing() || finish.isDestroyed());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -183,7 +158,7 @@ public class TripMoreTest extends RunApp {
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
             assertEquals(MainActivity.class, shown());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -232,7 +207,7 @@ public class TripMoreTest extends RunApp {
             soon(MainActivity.class, this::shown);
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -259,7 +234,7 @@ public class TripMoreTest extends RunApp {
             assertTrue(backend.last("driver/driver/cancel").body.contains("\"orderId\":\"1005\""));
             soon(TripNaviActivity.class, this::shown);
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -282,7 +257,7 @@ public class TripMoreTest extends RunApp {
             assertTrue(body, body.contains("\"orderId\":\"1005\""));
             soon(true, () -> navi.isFinishing() || navi.isDestroyed());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -319,7 +294,7 @@ public class TripMoreTest extends RunApp {
             soon(TripNaviActivity.class, this::shown);
             assertEquals("1101", top().activity().getIntent().getStringExtra("passengerOrderId"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -345,7 +320,7 @@ public class TripMoreTest extends RunApp {
             soon(TripNaviActivity.class, this::shown);
             assertTrue(spoken().get(spoken().size() - 1).startsWith("已接到全部乘客"));
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -363,7 +338,7 @@ public class TripMoreTest extends RunApp {
             assertEquals(View.GONE, top().activity().findViewById(R.id.slide_view_wait_custom).getVisibility());
             soon("获取拼单用户失败", RunApp::toast);
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -408,7 +383,7 @@ public class TripMoreTest extends RunApp {
             assertEquals("1004", opened.getStringExtra("orderId"));
             assertEquals("601", ((SchedulesBean) opened.getSerializableExtra("intercity_schedules_info")).getId());
         } finally {
-            end();
+            stop();
         }
     }
 
@@ -424,7 +399,7 @@ public class TripMoreTest extends RunApp {
             assertEquals("1005", top().activity().getIntent().getStringExtra("orderId"));
             assertTrue(departures.isFinishing() || departures.isDestroyed());
         } finally {
-            end();
+            stop();
         }
     }
 }
