@@ -162,7 +162,7 @@ public class BackgroundJobsTest extends RunApp {
     }
 
     /** The texts the shown windows (screens, dialogs, pop-ups, bubbles) show. */
-    private static List<String> texts() {
+    private static List<String> shownTexts() {
         List<String> found = new ArrayList<>();
         List<View> todo = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -199,7 +199,7 @@ public class BackgroundJobsTest extends RunApp {
             assertEquals(TripActivity.class, top().activity().getClass());
             step("push 2004 {\"orderId\":\"1001\"}");//its cancellation closes it and asks what next
             assertEquals(MainActivity.class, top().activity().getClass());
-            assertTrue(texts().contains("订单已取消"));
+            assertTrue(shownTexts().contains("订单已取消"));
             step("click 收车");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
 
@@ -419,14 +419,14 @@ public class BackgroundJobsTest extends RunApp {
     public void bubbles() throws Exception {
         home();
         try {
-            assertTrue(texts().contains("休息中"));
+            assertTrue(shownTexts().contains("休息中"));
             step("click ll_grab");
-            assertFalse(texts().contains("休息中"));
+            assertFalse(shownTexts().contains("休息中"));
             step("click ll_home");
-            assertTrue(texts().contains("休息中"));
+            assertTrue(shownTexts().contains("休息中"));
             serverSaysOnDuty();
             step("click btn_main_start_car");
-            assertTrue(texts().contains("听单中"));
+            assertTrue(shownTexts().contains("听单中"));
 
             background();
             backend.clearRequests();
@@ -456,11 +456,11 @@ public class BackgroundJobsTest extends RunApp {
             step("push 8001 {}");
             String fatigue = "司机师傅，您已经连续出车四小时，平台建议您注意休息，安全驾驶";
             assertEquals(Arrays.asList(fatigue, fatigue), spoken().subList(said, spoken().size()));//again once said
-            assertTrue(texts().contains("请注意，您当前已连续出车4个小时，按照规定，系统将为您自动收车，请您注意休息，连续休息满20分钟方可继续接单"));
+            assertTrue(shownTexts().contains("请注意，您当前已连续出车4个小时，按照规定，系统将为您自动收车，请您注意休息，连续休息满20分钟方可继续接单"));
 
             step("push 2002 {\"orderId\":\"1001\"}");
             assertEquals("乘客从北京西站北广场到首都国际机场T三航站楼的订单已取消，请查看", lastSpoken());
-            assertTrue(texts().contains("订单已取消"));
+            assertTrue(shownTexts().contains("订单已取消"));
         } finally {
             end();
         }

@@ -286,26 +286,35 @@ public class RunApp {
 
     /** Whether a shown window (a screen, a dialog) has a text view with exactly this text. */
     static boolean shows(String text) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow() && has(root, text)) {
-                return true;
-            }
-        }
-        return false;
+        return texts().contains(text);
     }
 
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+    /** The texts the shown windows (screens, dialogs) show. */
+    static List<String> texts() {
+        return texts(WindowManagerGlobal.getInstance().getWindowViews());
+    }
+
+    /** The texts in these views. */
+    static List<String> texts(List<View> roots) {
+        List<String> found = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        for (View root : roots) {
+            if (root.isAttachedToWindow()) {
+                todo.add(root);
+            }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+        while (!todo.isEmpty()) {
+            View view = todo.poll();
+            if (view instanceof TextView) {
+                found.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    todo.add(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
-        return false;
+        return found;
     }
 
     /** The last thing the app's speech engine was given to say, or null. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.tt.travel_and_driver.base.widget.didislideview.DIDISlideView;
@@ -57,34 +55,6 @@ public class TripDriveTest extends RunApp {
 
     private DIDISlideView slide() {
         return top().activity().findViewById(R.id.slide_view);
-    }
-
-    /** The texts the shown windows (screens, dialogs) show. */
-    private static List<String> texts() {
-        return texts(WindowManagerGlobal.getInstance().getWindowViews());
-    }
-
-    /** The texts in these views. */
-    private static List<String> texts(List<View> roots) {
-        List<String> found = new java.util.ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
-        for (View root : roots) {
-            if (root.isAttachedToWindow()) {
-                todo.add(root);
-            }
-        }
-        while (!todo.isEmpty()) {
-            View view = todo.poll();
-            if (view instanceof TextView) {
-                found.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    todo.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return found;
     }
 
     /** The recordings of order 1001. */

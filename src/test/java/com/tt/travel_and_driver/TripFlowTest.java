@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 /**
  * The trip, from an order pushed to the driver on duty to its end (JOBS 18-30), each job from the
@@ -287,29 +285,6 @@ public class TripFlowTest extends RunApp {
         } finally {
             stop();
         }
-    }
-
-    /** The texts the shown windows (screens, dialogs) show. */
-    private List<String> texts() {
-        List<String> found = new java.util.ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow()) {
-                todo.add(root);
-            }
-        }
-        while (!todo.isEmpty()) {
-            View view = todo.poll();
-            if (view instanceof TextView) {
-                found.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    todo.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return found;
     }
 
     /** Job 26: chat from the pickup card: history, a read receipt and a quick reply. */
