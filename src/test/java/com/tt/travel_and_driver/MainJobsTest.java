@@ -2,6 +2,7 @@ package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public class MainJobsTest extends RunApp {
         backend.answer("driver/account/info", info.replace("\"orderTake\": 0", "\"orderTake\": 1"));
     }
 
-    /** Job 7: statistics, the current order, two notices, two reward cards, the drawer, back twice. */
+    /** Job 7: statistics, the current order, two notices, two reward cards, the tabs, the drawer, back twice. */
     @Override
     @Test
     public void run() throws Exception {
@@ -100,6 +101,10 @@ public class MainJobsTest extends RunApp {
             RecyclerView rewards = root.findViewById(R.id.rlv_activity_recommend_result_list);
             assertEquals(2, rewards.getAdapter().getItemCount());
             assertNotNull(backend.last("driver/message/smsUnread"));
+
+            step("click ll_grab");
+            step("click ll_home");
+            assertNull(main.findViewById(R.id.rv_grab));//the grab list taken away from over the dashboard
 
             step("click iv_common_back_bar");
             step("wait 1000");

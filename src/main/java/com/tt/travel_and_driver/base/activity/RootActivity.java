@@ -159,7 +159,11 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public void replaceFragment(Fragment fragment, int containerId) {
-        if (fragment == null) return;
+        if (fragment == null) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(containerId);
+            if (shown != null) getSupportFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
+            return;
+        }
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
