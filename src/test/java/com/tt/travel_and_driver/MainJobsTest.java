@@ -319,6 +319,7 @@ public class MainJobsTest extends RunApp {
             assertEquals(ActivityRecommendListActivity.class, top().activity().getClass());
             RecyclerView list = top().activity().findViewById(R.id.recycler_view);
             assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("今日总奖金190元", text(R.id.tv_total_reward));
             step("click recycler_view 1");
             assertEquals("https://agreement.example/mianyxinr.html?driverId=2001&activityId=302", loadedUrl());
         } finally {

@@ -109,6 +109,7 @@ public class ActivityRecommendListActivity extends BaseNetPresenterActivity<Acti
         // Appends without clearing, so a second successful load would show every entry twice.
         rewards.addAll(response.getData());
         recommendAdapter.notifyDataSetChanged();
+        updateTotalAmount(response);
     }
 
     /**
