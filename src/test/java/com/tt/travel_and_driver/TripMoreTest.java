@@ -298,21 +298,22 @@ public class TripMoreTest extends RunApp {
         }
     }
 
-    /** Job 29: arrived at a carpool pickup, the driver confirms all passengers aboard from the list. */
+    /** Jobs 21 and 29: arrived at the pickup of a carpool order's one passenger, the driver confirms all passengers aboard from the list. */
     @Test
     public void carpoolAllAboard() throws Exception {
         home(() -> {
             currentTrip(String.format(CARPOOL, "1400"));
-            twoPassengers();
+            backend.answer("driver/driver/waitingPassengers", items("driver/driver/waitingPassengers", "{\"id\":\"1101\",\"type\":\"31\"}"));
         });
         try {
             step("click ll_main_ordering");
             assertEquals(TripNaviActivity.class, shown());
             untilSlideText();
             Activity navi = top().activity();
-            soon(2, () -> ((List<?>) ReflectionHelpers.getField(navi, "waitCustomList")).size());
+            soon(1, () -> ((List<?>) ReflectionHelpers.getField(navi, "waitCustomList")).size());
             step("swipe slide_view");
             soon(WaitCustomListActivity.class, this::shown);
+            assertTrue(backend.last("driver/driver/start").query.contains("passengerOrderId=1101"));
             assertEquals("接到全部乘客", ((DIDISlideView) top().activity().findViewById(R.id.slide_view_wait_custom)).getTextView().getText().toString());
             step("swipe slide_view_wait_custom");
             String body = backend.last("driver/driver/got").body;

@@ -771,10 +771,10 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         // Later responses leave the stored list and the chosen passenger unchanged.
         if (waitCustomList.isEmpty()) {
             waitCustomList.addAll(bean.getData());
-            // The list is filled only on the first non-empty response. The default is the second
+            // The list is filled only on the first non-empty response. The default is the first
             // entry, and the loop below replaces it with the first entry still unfinished. If
-            // every entry is finished, the second entry stays selected.
-            passengerOrderId = waitCustomList.get(1).getId();
+            // every entry is finished, the first entry stays selected.
+            passengerOrderId = waitCustomList.get(0).getId();
             for (WaitCustomBean item : waitCustomList) {
                 LogUtils.d("进行中的订单状态-->" + item.getStatus() + "::乘客手机号--》" + item.getPassengerMobile() + "进行中的订单--》" + item.getId() + "---" + passengerOrderId);
                 // 选出第一个未完成的乘客订单
