@@ -84,7 +84,7 @@ public class SettingsJobsTest extends RunApp {
                 step("click " + (digit.equals("1") ? "view_code_one" : digit.equals("2") ? "view_code_two" : "view_code_three"));
             }
             assertEquals(AppConfigActivity.class, top().activity().getClass());
-            assertTrue(shows("https://api.rideapp.example/"));
+            assertTrue(shows(backend.url()));
         } finally {
             stop();
         }

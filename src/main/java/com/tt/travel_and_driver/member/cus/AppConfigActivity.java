@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.tt.travel_and_driver.base.activity.BaseNetPresenterActivity;
+import com.tt.travel_and_driver.base.net.NetManager;
 import com.tt.travel_and_driver.databinding.ActivityAppConfigBinding;
 
 /**
@@ -32,7 +33,6 @@ public class AppConfigActivity extends BaseNetPresenterActivity<ActivityAppConfi
             // This screen is reached from the About page's hidden tap sequence.
             setBarTitle("内置配置");
             initGoBack();
-            // The address shown is a literal string here, not read at runtime.
-            binding.tvBaseUrl.setText("https://api.rideapp.example/");
+            binding.tvBaseUrl.setText(NetManager.baseUrl);
       }
 }
