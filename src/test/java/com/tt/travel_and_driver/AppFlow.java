@@ -11,12 +11,14 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Steps the certification and document tests share: a first start and a picked photo. */
 abstract class AppFlow extends RunApp {
@@ -51,7 +53,7 @@ abstract class AppFlow extends RunApp {
         assertEquals(EasyPhotosActivity.class, picker.getClass());
         File file = new File(picker.getCacheDir(), "photo" + (++photos) + ".png");
         Files.copy(Paths.get("stubs/server/data/files/photo.png"), file.toPath());
-        ArrayList<Photo> list = new ArrayList<>();
+        ArrayList<Photo> list = new ArrayList<>(ReflectionHelpers.<List<Photo>>getField(picker, "kept"));//the ones chosen before stay, as the picker returns them
         list.add(new Photo(Uri.fromFile(file), file.getPath()));
         picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, list));
         int before = backend.requests().size();

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.base.utils.CanContionUtils;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.main.AgreementWebActivity;
@@ -169,7 +171,7 @@ public class AppealNoticeTest extends AppFlow {
         }
     }
 
-    /** Job 55: the appeal form: each missing field's message, a picture uploaded, the appeal sent, back home. */
+    /** Job 55: the appeal form: each missing field's message, two pictures uploaded, the appeal sent, back home. */
     @Test
     public void submitAppeal() throws Exception {
         try {
@@ -195,11 +197,15 @@ public class AppealNoticeTest extends AppFlow {
 
             step("click d 0");
             deliverPhoto();
-            assertEquals(2, screen.binding.d.getAdapter().getItemCount());
+            step("click d 1");
+            deliverPhoto();
+            assertEquals(3, screen.binding.d.getAdapter().getItemCount());
             step("click b");
             String body = backend.last("driver/violation/appeal").body;
             assertTrue(body, body.contains("\"violationId\":\"701\"") && body.contains("\"reasonCode\":\"12\"")
                     && body.contains("\"reason\":\"道路封闭绕行\"") && body.contains("\"images\":[\"http"));
+            JsonArray images = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("images");
+            assertTrue(body, images.size() == 2 && !images.get(0).equals(images.get(1)));
             assertEquals("提交申诉成功", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {

@@ -186,11 +186,12 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
         LogUtils.d(businessKey, uploadBean.getObjectKey());
         if ("DRIVER_VIOLATION_APPEAL_IMAGE".equals(businessKey)) {
             String imageUrl = uploadBean.getUrl();
-            // Every entry that still lacks an HTTP URL receives this upload's URL. Entries that
-            // already have one are left unchanged.
+            // The first entry that still lacks an HTTP URL receives this upload's URL, so uploads
+            // fill the pictures in the order they finish.
             for (ImageViewInfo imageViewInfo : imageViewInfos) {
                 if (SelfStringUtils.isEmpty(imageViewInfo.getHttpUrl())) {
                     imageViewInfo.setHttpUrl(imageUrl);
+                    break;
                 }
             }
         }
