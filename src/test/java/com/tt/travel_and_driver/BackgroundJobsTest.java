@@ -341,13 +341,19 @@ public class BackgroundJobsTest extends RunApp {
         }
     }
 
-    /** Job 81: during a trip each fix is sent with the order, on the trip screen and while navigating. */
+    /**
+     * Jobs 81 and 9: during a trip each fix is sent with the order, on the trip screen and while
+     * navigating; once the trip screens are closed, the home screen gets the fixes again.
+     */
     @Test
     public void tripLocation() throws Exception {
         home();
         try {
+            serverSaysOnDuty();
+            step("click btn_main_start_car");
             subscriptions(1);
-            step("push 1001 {\"orderId\":\"1001\"}");
+            step("click ll_main_ordering");
+            step("click 现在出发");
             untilCard();
             step("wait 2100");
             BackendStandIn.Recorded sent = backend.last("driver/driver/geo/upload");
@@ -359,6 +365,15 @@ public class BackgroundJobsTest extends RunApp {
             backend.clearRequests();
             step("wait 2100");
             assertEquals("orderId=1001", backend.last("driver/driver/geo/upload").query);
+
+            step("push 1002 {\"orderId\":\"1005\"}");
+            step("click tv_cancel_loop_order");//a cancelled order closes the navigation
+            assertEquals(MainActivity.class, top().activity().getClass());
+            backend.clearRequests();
+            step("wait 4100");
+            assertNull(backend.last("driver/driver/geo/upload"));
+            assertNull(backend.last("driver/personal/amountDetail/1001"));
+            assertTrue(backend.last("driver/car/geo/upload").body.contains("\"lat\":39.9087"));
         } finally {
             end();
         }

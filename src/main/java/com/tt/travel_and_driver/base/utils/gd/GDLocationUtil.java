@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver.base.utils.gd;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
@@ -8,8 +9,10 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.blankj.utilcode.util.LogUtils;
 import com.tt.travel_and_driver.base.common.BaseVariable;
 
+import java.util.LinkedList;
+
 /**
- * 高德定位：一个连续定位的客户端，结果交给最近一次登记的监听者
+ * 高德定位：一个连续定位的客户端，结果交给最近一次登记的监听者；它的页面销毁后，交回之前登记的监听者
  */
 public class GDLocationUtil {
     /**
@@ -17,14 +20,15 @@ public class GDLocationUtil {
      */
     public static AMapLocation location;
     private static AMapLocationClient client;
-    private static MyLocationListener listener;
+    private static final LinkedList<MyLocationListener> listeners = new LinkedList<>();
 
     /**
      * Starts continuous locating (every 2 s) if it is not running, and makes the given listener the
-     * one that receives the fixes, replacing the previous one.
+     * one that receives the fixes; the previous one gets them again once this one's screen is destroyed.
      */
     public static void getLocation(Context context, MyLocationListener locationListener) {
-        listener = locationListener;
+        listeners.remove(locationListener);
+        listeners.add(locationListener);
         if (client == null) {
             client = new AMapLocationClient(context.getApplicationContext());
             client.setLocationOption(new AMapLocationClientOption().setInterval(2000).setNeedAddress(true));
@@ -45,14 +49,14 @@ public class GDLocationUtil {
     }
 
     /**
-     * Stops locating and forgets the listener; the last fix stays available.
+     * Stops locating and forgets the listeners; the last fix stays available.
      */
     public static void stopLocal() {
         if (client != null) {
             client.onDestroy();
             client = null;
         }
-        listener = null;
+        listeners.clear();
     }
 
     private static void onLocationChanged(AMapLocation aMapLocation) {
@@ -62,6 +66,10 @@ public class GDLocationUtil {
         }
         location = aMapLocation;
         BaseVariable.currentLocation = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();//read by the listening self-test
+        MyLocationListener listener;
+        while ((listener = listeners.peekLast()) instanceof Activity && ((Activity) listener).isDestroyed()) {
+            listeners.removeLast();
+        }
         if (listener != null) {
             listener.localRelsult(aMapLocation);
         }
