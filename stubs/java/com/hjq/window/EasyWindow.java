@@ -46,6 +46,10 @@ public class EasyWindow {
         return this;
     }
 
+    public WindowManager.LayoutParams getWindowParams() {
+        return params;
+    }
+
     public EasyWindow show() {
         if (contentView != null && !SHOWING.contains(this)) {
             windowManager.addView(contentView, params);

@@ -428,7 +428,8 @@ public class BackgroundJobsTest extends RunApp {
 
     /**
      * Job 83: the in-app bubble shows the duty state on the home tab (not on the grab tab); the
-     * overlay bubble in the background takes the driver off duty when tapped.
+     * overlay bubble in the background takes the driver off duty when tapped, and does not stay once
+     * the home screen is closed.
      */
     @Test
     public void bubbles() throws Exception {
@@ -448,6 +449,12 @@ public class BackgroundJobsTest extends RunApp {
             step("click 听单中");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
             assertEquals("休息中", overlay().getText().toString());
+
+            foreground();
+            step("back");
+            step("back");
+            assertNull(top());//the home screen closed (back twice)
+            assertNull(overlay());
         } finally {
             end();
         }

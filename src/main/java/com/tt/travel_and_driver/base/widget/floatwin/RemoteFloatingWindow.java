@@ -1,25 +1,27 @@
 package com.tt.travel_and_driver.base.widget.floatwin;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.hjq.window.EasyWindow;
 import com.tt.travel_and_driver.base.callback.SingleResultObjCallBack;
 
 /**
  * System overlay bubble shown while the app is in the background (needs the draw-over-other-apps
  * permission). It shows the order-taking state; while not in an order, a tap reports that state to
  * the click callback (1: taking orders, so stop; 0: not taking orders, so start) and flips it.
+ * Shown through an EasyWindow tagged "RemoteFloatingWindow", the tag MainActivity cancels it by.
  */
 public class RemoteFloatingWindow {
     private final Context context;
     private final WindowManager windowManager;
     private SingleResultObjCallBack<Integer> clickCallBack;
     private TextView bubble;
+    private EasyWindow window;
     private WindowManager.LayoutParams params;
     private int state;
 
@@ -40,12 +42,8 @@ public class RemoteFloatingWindow {
         if (bubble == null) {
             bubble = FloatingWindow.createBubble(context);
             bubble.setOnClickListener(v -> onBubbleClick());
-            params = new WindowManager.LayoutParams(
-                    WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                            : WindowManager.LayoutParams.TYPE_PHONE,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            window = new EasyWindow(context).setContentView(bubble).setTag("RemoteFloatingWindow");
+            params = window.getWindowParams();
             params.gravity = Gravity.TOP | Gravity.START;
             params.x = context.getResources().getDisplayMetrics().widthPixels - FloatingWindow.dp(context, 72);
             params.y = context.getResources().getDisplayMetrics().heightPixels / 2;
@@ -54,8 +52,8 @@ public class RemoteFloatingWindow {
                 params.y += (int) dy;
                 windowManager.updateViewLayout(bubble, params);
             });
-            windowManager.addView(bubble, params);
         }
+        window.show();
         showState();
     }
 
@@ -75,7 +73,7 @@ public class RemoteFloatingWindow {
 
     public void cancel() {
         if (bubble != null) {
-            windowManager.removeViewImmediate(bubble);
+            window.cancel();
             bubble = null;
         }
     }
