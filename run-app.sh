@@ -31,5 +31,5 @@ if [ -n "$script" ]; then
 else
   props+=("-Dapp.stdin=true")
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false "${props[@]}" \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED "${props[@]}" \
   -cp "$classpath" org.junit.runner.JUnitCore com.tt.travel_and_driver.RunApp

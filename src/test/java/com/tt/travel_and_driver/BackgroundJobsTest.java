@@ -454,6 +454,9 @@ public class BackgroundJobsTest extends RunApp {
 
             int said = spoken().size();
             step("push 8001 {}");
+            for (int i = 0; i < 120 && spoken().size() < said + 2; i++) {
+                step("wait 250");//said again once the speech under way has ended
+            }
             String fatigue = "司机师傅，您已经连续出车四小时，平台建议您注意休息，安全驾驶";
             assertEquals(Arrays.asList(fatigue, fatigue), spoken().subList(said, spoken().size()));//again once said
             assertTrue(shownTexts().contains("请注意，您当前已连续出车4个小时，按照规定，系统将为您自动收车，请您注意休息，连续休息满20分钟方可继续接单"));

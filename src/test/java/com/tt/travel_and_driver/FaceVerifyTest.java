@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 import com.tt.travel_and_driver.distinguish.FaceDistinguishResultActivity;
@@ -15,12 +12,6 @@ import com.tt.travel_and_driver.distinguish.FaceDistinguishResultActivity;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 68: going on duty asks for face verification; the camera's snapshot is uploaded and checked. */
 public class FaceVerifyTest extends AppFlow {
@@ -53,29 +44,10 @@ public class FaceVerifyTest extends AppFlow {
         assertEquals(FaceDistinguishActivity.class, top().activity().getClass());
     }
 
-    /** The camera (no device here) hands the screen's listeners a picture, as a snapshot does. */
-    @SuppressWarnings("unchecked")
+    /** The capture button, then the camera's picture (the runner's photo step): uploaded and checked. */
     void snapshot() throws Exception {
         step("click face_capture");
-        CameraView camera = top().activity().findViewById(R.id.camera_view);
-        Class<?> stubType = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
-        Constructor<?> newStub = stubType.getDeclaredConstructor();
-        newStub.setAccessible(true);
-        Object stub = newStub.newInstance();
-        stubType.getField("data").set(stub, Files.readAllBytes(Paths.get("stubs/server/data/files/photo.png")));
-        Constructor<PictureResult> newResult = PictureResult.class.getDeclaredConstructor(stubType);
-        newResult.setAccessible(true);
-        PictureResult picture = newResult.newInstance(stub);
-        Field listeners = CameraView.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(camera))) {
-            listener.onPictureTaken(picture);
-        }
-        int before = backend.requests().size();
-        for (int i = 0; i < 40 && backend.requests().subList(before, backend.requests().size()).stream().noneMatch(r -> r.path.equals("driver/driver/faceDetect")); i++) {
-            step("wait 250");
-        }
-        step("wait 800");
+        deliverPhoto("driver/driver/faceDetect");
     }
 
     @Override

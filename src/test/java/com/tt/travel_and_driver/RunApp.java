@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,11 +33,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.blankj.utilcode.util.SPUtils;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.tt.travel_and_driver.base.net.NetManager;
 import com.tt.travel_and_driver.base.utils.CanContionUtils;
 import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
@@ -70,8 +75,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,6 +103,8 @@ import java.util.Map;
  * swipe ID [left|up|down]  drag a finger across the view, left to right unless told (slide-to-confirm)
  * back                  the back key (closes the top dialog or pop-up first)
  * push TYPE JSON        an MQTT message {"type":TYPE,"content":JSON} to the driver's topic
+ * photo [FILE]          answers the waiting picker or camera with a picture (default the stand-in's
+ *                       files/photo.png); on a screen with a camera view, its snapshot
  * wait MS               let MS milliseconds of app time pass
  * open NAME [K=V ...]   a shortcut: starts the app's activity NAME (e.g. MyWalletActivity) with
  *                       string extras K=V (int:N, long:N, bool:B for other types)
@@ -104,9 +114,11 @@ import java.util.Map;
  * A screen that a step starts is followed (started and shown); the view tree is printed after each
  * step (-Dapp.trees=ask prints it only for tree), with the requests the server got, toasts and
  * speech. Other settings: -Dapp.qualifiers (screen, default w360dp-h720dp-xhdpi).
+ * The speech engine reports each utterance started and, after a time that grows with its text, done
+ * (HostSpeech); the geocoder answers from the places of the stand-in data (HostGeocoder).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi", shadows = {HostSpeech.class, HostGeocoder.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RunApp {
@@ -141,6 +153,9 @@ public class RunApp {
     private int seenToasts;
     private int seenSpoken;
     private int startIds;
+    /** The picker's or camera's request that waits for a picture, and the screen that made it. */
+    private Intent pictureRequest;
+    private Screen pictureFor;
 
     /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
     @Before
@@ -243,6 +258,8 @@ public class RunApp {
         ReflectionHelpers.setStaticField(CanContionUtils.class, "lastPassTime", 0L);
         SPUtils.getInstance("PermissionFrequency").clear(true);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // The file provider keeps the folders of this run's data dir; the next test's differs.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Every permission the manifest asks for, overlays allowed, a GPS and a network fix in Beijing. */
@@ -391,6 +408,9 @@ public class RunApp {
                 case "push":
                     push(rest);
                     break;
+                case "photo":
+                    photo(rest);
+                    break;
                 case "wait":
                     long millis = Long.parseLong(rest.isEmpty() ? "1000" : rest);
                     settle(millis, millis);
@@ -406,7 +426,7 @@ public class RunApp {
                     break;
                 default:
                     say("unknown command: " + word
-                            + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, wait MS, open NAME, requests, quit)");
+                            + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, photo [FILE], wait MS, open NAME, requests, quit)");
                     return true;
             }
             if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word)) {
@@ -426,6 +446,11 @@ public class RunApp {
         Class<? extends Activity> type = activityClass(intent);
         if (type == null) {
             say("-> outside the app: " + intent);
+            if (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+                pictureRequest = intent;
+                pictureFor = top();
+                say("   (the picker or camera waits for a picture: photo [FILE])");
+            }
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -812,6 +837,69 @@ public class RunApp {
         String message = "{\"type\":" + new JsonPrimitive(parts[0]) + ",\"content\":" + contentJson + "}";
         say("push " + topic + " " + message);
         broker.publish(topic, message);
+    }
+
+    /**
+     * Answers the waiting picker (a content uri of a copy) or camera (the picture written to its
+     * output uri) to the screen that asked, as the device's would; else hands the picture to the
+     * screen's camera view's listeners as the snapshot it took.
+     */
+    private void photo(String args) throws Exception {
+        File picture = new File(args.isEmpty() ? "stubs/server/data/files/photo.png" : args);
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        Screen screen = top();
+        if (pictureRequest != null && screen == pictureFor) {
+            Intent request = pictureRequest;
+            pictureRequest = null;
+            Intent result = null;
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    out.write(bytes);
+                }
+            } else {
+                // the device's picker gives its own provider's uri; here the app's file provider serves a copy
+                File copy = new File(app.getCacheDir(), "picked/" + System.currentTimeMillis() + "-" + picture.getName());
+                copy.getParentFile().mkdirs();
+                Files.write(copy.toPath(), bytes);
+                result = new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", copy));
+            }
+            say("photo " + picture + " -> " + screen.activity().getClass().getSimpleName());
+            shadowOf(screen.activity()).receiveResult(request, Activity.RESULT_OK, result);
+            return;
+        }
+        CameraView camera = screen == null ? null : cameraView(screen.activity().getWindow().getDecorView());
+        if (camera == null) {
+            throw new IllegalStateException("no picker, camera or camera view waits for a picture");
+        }
+        Class<?> stubType = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
+        Constructor<?> newStub = stubType.getDeclaredConstructor();
+        newStub.setAccessible(true);
+        Object stub = newStub.newInstance();
+        stubType.getField("data").set(stub, bytes);
+        Constructor<PictureResult> newResult = PictureResult.class.getDeclaredConstructor(stubType);
+        newResult.setAccessible(true);
+        PictureResult snapshot = newResult.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        say("photo " + picture + " -> the camera view's snapshot");
+        @SuppressWarnings("unchecked")
+        List<CameraListener> each = new ArrayList<>((List<CameraListener>) listeners.get(camera));
+        for (CameraListener listener : each) {
+            listener.onPictureTaken(snapshot);
+        }
+    }
+
+    private static CameraView cameraView(View view) {
+        if (view instanceof CameraView) {
+            return (CameraView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CameraView found = cameraView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void openByName(String args) throws Exception {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ import com.tt.travel_and_driver.member.cus.HealthActivity;
 import com.tt.travel_and_driver.member.cus.SafeActivity;
 import com.tt.travel_and_driver.member.prevention.HealthInfoUpLoadActivity;
 import com.tt.travel_and_driver.member.prevention.HealthReportActivity;
-import com.tt.travel_and_driver.search.SearchOnlyActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -40,9 +38,6 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
-import java.util.Locale;
 
 /**
  * Jobs 59-67: safety centre, customer service, emergency contacts, the 110 screen, the health
@@ -368,31 +363,20 @@ public class SafetyHealthTest extends AppFlow {
         }
     }
 
-    /** A place the platform geocoder finds for the search screen on top. */
-    private void searchFinds(String name, double lat, double lng) {
-        Address place = new Address(Locale.CHINA);
-        place.setFeatureName(name);
-        place.setAddressLine(0, "北京市" + name);
-        place.setLocality("北京市");
-        place.setLatitude(lat);
-        place.setLongitude(lng);
-        shadowOf(((SearchOnlyActivity) top().activity()).geocoder).setFromLocation(Collections.singletonList(place));
-    }
-
     /** Job 66: the face-to-face order from the current place to a searched one, the start changed, its price, the order made. */
     @Test
     public void faceToFace() throws Exception {
         home();
         try {
             step("open FaceToFaceActivity");
+            assertEquals("北京市东城区东长安街", ((TextView) view(R.id.start_address_text)).getText().toString());
             step("click submit_button");
             assertNull(backend.last("driver/driver/FTF/generateOrder"));
             step("click end_address_text");
             assertEquals("您要去哪儿", ((TextView) view(R.id.et_keyword)).getHint().toString());
-            searchFinds("首都国际机场", 40.0799, 116.6031);
             step("type et_keyword 首都机场");
             step("click lv_address 0");
-            assertEquals("首都国际机场", ((TextView) view(R.id.end_address_text)).getText().toString());
+            assertEquals("首都国际机场T3航站楼", ((TextView) view(R.id.end_address_text)).getText().toString());
             String from = backend.last("driver/driver/FTF/getEstimatedPrice").query;
             assertTrue(from, from.contains("latStart=39.9087") && from.contains("lngStart=116.3975"));
             // the answer's "35.50" comes through the data's string form (a map's), read back as JSON
@@ -400,19 +384,18 @@ public class SafetyHealthTest extends AppFlow {
 
             step("click start_address_layout");
             assertEquals("您在哪儿上车", ((TextView) view(R.id.et_keyword)).getHint().toString());
-            searchFinds("北京西站", 39.8946, 116.3214);
             step("type et_keyword 北京西站");
             step("click lv_address 0");
-            assertEquals("北京西站", ((TextView) view(R.id.start_address_text)).getText().toString());
+            assertEquals("北京西站北广场", ((TextView) view(R.id.start_address_text)).getText().toString());
             String query = backend.last("driver/driver/FTF/getEstimatedPrice").query;
-            assertTrue(query, query.contains("latStart=39.8946") && query.contains("lngEnd=116.6031"));
+            assertTrue(query, query.contains("latStart=39.8964") && query.contains("lngEnd=116.6103"));
 
             backend.answer("driver/driver/FTF/generateOrder", "{\"code\":500,\"msg\":\"当前有进行中的订单\",\"data\":null}");
             step("click submit_button");
             assertEquals("当前有进行中的订单", toast());
             backend.answer("driver/driver/FTF/generateOrder", backend.data("driver/driver/FTF/generateOrder"));
             step("click submit_button");
-            assertEquals("{\"areaStart\":\"北京西站\",\"lngStart\":116.3214,\"latStart\":39.8946,\"areaEnd\":\"首都国际机场\",\"lngEnd\":116.6031,\"latEnd\":40.0799}",
+            assertEquals("{\"areaStart\":\"北京西站北广场\",\"lngStart\":116.322,\"latStart\":39.8964,\"areaEnd\":\"首都国际机场T3航站楼\",\"lngEnd\":116.6103,\"latEnd\":40.0525}",
                     backend.last("driver/driver/FTF/generateOrder").body);
             assertEquals(QrCodeShowActivity.class, top().activity().getClass());
             assertEquals("1005", top().activity().getIntent().getStringExtra("orderId"));

@@ -3,9 +3,7 @@ package com.tt.travel_and_driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 
 /**
@@ -54,10 +51,6 @@ public class TripFlowTest extends RunApp {
             stop();
             throw t;
         }
-    }
-
-    private static TextToSpeech tts() {
-        return ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech");
     }
 
     /** Lets app time pass until the trip shows its card. */
@@ -105,7 +98,6 @@ public class TripFlowTest extends RunApp {
     public void appointmentOfferGrabbed() throws Exception {
         onDuty();
         try {
-            shadowOf(tts()).getUtteranceProgressListener().onStart("announcing");
             step("push 1801 " + OFFER);
             assertEquals(TripActivity.class, top().activity().getClass());
             String said = spoken().get(spoken().size() - 1);
@@ -113,6 +105,7 @@ public class TripFlowTest extends RunApp {
             untilCard();
             assertEquals("北京南站", shown("tv_prpare_start"));
             assertEquals("望京SOHO", shown("tv_prpare_end"));
+            assertTrue(TTSUtils.getInstance().isSpeaking());
             step("click stv_grab");
             String body = backend.last("driver/driver/competition").body;
             assertTrue(body, body.contains("\"orderId\":\"1003\""));
@@ -123,12 +116,11 @@ public class TripFlowTest extends RunApp {
         }
     }
 
-    /** Job 19: 取消 closes the offer without grabbing; an offer no longer spoken closes by itself. */
+    /** Job 19: 取消 closes the offer without grabbing; an offer closes by itself once its announcement has ended. */
     @Test
     public void appointmentOfferClosed() throws Exception {
         onDuty();
         try {
-            shadowOf(tts()).getUtteranceProgressListener().onStart("announcing");
             step("push 1801 " + OFFER);
             untilCard();
             step("click stv_cancel");
@@ -137,7 +129,7 @@ public class TripFlowTest extends RunApp {
 
             step("push 1801 " + OFFER);
             assertEquals(TripActivity.class, top().activity().getClass());
-            step("wait 2500");
+            step("wait " + (lastSpoken().length() * HostSpeech.MILLIS_PER_CHARACTER + 2500));
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
             stop();
