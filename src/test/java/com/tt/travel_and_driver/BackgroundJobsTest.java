@@ -112,11 +112,6 @@ public class BackgroundJobsTest extends RunApp {
         }
     }
 
-    /** The driver as the server reports him once he has gone on duty. */
-    private void serverSaysOnDuty() {
-        backend.answer("driver/account/info", backend.data("driver/account/info").replace("\"orderTake\": 0", "\"orderTake\": 1"));
-    }
-
     /** The home button: every screen of the app stops. */
     private void background() {
         top().controller.pause().stop();
@@ -376,7 +371,6 @@ public class BackgroundJobsTest extends RunApp {
             backend.requests().forEach(r -> paths.add(r.path));
             assertTrue(paths.indexOf("driver/driver/app/log") > paths.indexOf("driver/account/smsLogin"));//none before the login
             assertTrue(statusLogs().stream().anyMatch(log -> log.matches("driver id:2001;progress order id:[^;]*;app status:app create page: MainActivity;")));
-            serverSaysOnDuty();
             step("click btn_main_start_car");
 
             background();
@@ -424,7 +418,6 @@ public class BackgroundJobsTest extends RunApp {
             assertFalse(shownTexts().contains("休息中"));
             step("click ll_home");
             assertTrue(shownTexts().contains("休息中"));
-            serverSaysOnDuty();
             step("click btn_main_start_car");
             assertTrue(shownTexts().contains("听单中"));
 

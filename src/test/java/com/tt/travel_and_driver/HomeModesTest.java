@@ -218,8 +218,6 @@ public class HomeModesTest extends RunApp {
     public void listeningSelfTest() throws Exception {
         home();
         try {
-            String info = new String(Files.readAllBytes(Paths.get("stubs/server/data/driver/account/info.json")), StandardCharsets.UTF_8);
-            backend.answer("driver/account/info", info.replace("\"orderTake\": 0", "\"orderTake\": 1"));
             step("click btn_main_start_car");
             PickTestActivity screen = selfTest();
             assertTrue(passed(screen.binding.tvNetworkResult));

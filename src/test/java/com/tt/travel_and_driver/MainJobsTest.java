@@ -33,10 +33,6 @@ import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /**
  * The home screen jobs, from the launcher: the dashboard, going on and off duty, the car position
  * reported while on duty.
@@ -75,12 +71,6 @@ public class MainJobsTest extends RunApp {
         }
         resetLocating();
         stop();
-    }
-
-    /** The driver as the server reports him once he has gone on duty. */
-    private void serverSaysOnDuty() throws Exception {
-        String info = new String(Files.readAllBytes(Paths.get("stubs/server/data/driver/account/info.json")), StandardCharsets.UTF_8);
-        backend.answer("driver/account/info", info.replace("\"orderTake\": 0", "\"orderTake\": 1"));
     }
 
     /** Job 7: statistics, the current order, two notices, two reward cards, the drawer, back twice. */
@@ -124,7 +114,6 @@ public class MainJobsTest extends RunApp {
         assertTrue(start());
         try {
             MainActivity main = home();
-            serverSaysOnDuty();
             step("click btn_main_start_car");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
             assertEquals("开始接单", lastSpoken());
@@ -206,7 +195,6 @@ public class MainJobsTest extends RunApp {
         assertTrue(start());
         try {
             home();
-            serverSaysOnDuty();
             backend.answer("driver/driver/business", TWO_ORDERS);
             step("click ll_grab");
             RecyclerView list = top().activity().findViewById(R.id.rv_grab);

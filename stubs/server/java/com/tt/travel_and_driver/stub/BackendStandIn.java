@@ -20,6 +20,8 @@
 // with a success envelope that carries the address of the upload.
 // A test reads what the app sent with requests() / last(path), and replaces one path's answer with
 // answer(path, json) (e.g. an error envelope, or code 990001).
+// The driver's duty status is kept: driver/account/info answers with the orderTake of the last
+// driver/driver/status request that its data file answered.
 package com.tt.travel_and_driver.stub;
 
 import java.io.Closeable;
@@ -90,11 +92,14 @@ public class BackendStandIn implements Closeable {
         SERVER_LOG.setLevel(java.util.logging.Level.WARNING);
     }
 
+    private static final java.util.regex.Pattern ORDER_TAKE = java.util.regex.Pattern.compile("\"orderTake\"\\s*:\\s*\"?(\\d+)\"?");
+
     private final MockWebServer server = new MockWebServer();
     private final File dataDir;
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final List<Recorded> requests = new CopyOnWriteArrayList<>();
+    private volatile String orderTake;
 
     public BackendStandIn() {
         this(new File(System.getProperty("stub.data", "stubs/server/data")));
@@ -190,6 +195,10 @@ public class BackendStandIn implements Closeable {
         if (replaced != null) {
             return replaced;
         }
+        java.util.regex.Matcher taken = ORDER_TAKE.matcher("driver/driver/status".equals(path) ? new String(body, StandardCharsets.UTF_8) : "");
+        if (taken.find()) {
+            orderTake = taken.group(1);
+        }
         if ("PUT".equals(request.getMethod())) {
             uploads.put(path, body);
             return new MockResponse().setResponseCode(200)
@@ -212,7 +221,9 @@ public class BackendStandIn implements Closeable {
             json = find(path + ".json");
         }
         if (json != null) {
-            return jsonResponse(200, read(json));
+            String data = read(json);
+            return jsonResponse(200, "driver/account/info".equals(path) && orderTake != null
+                    ? ORDER_TAKE.matcher(data).replaceFirst("\"orderTake\": " + orderTake) : data);
         }
         if ("GET".equals(request.getMethod())) {
             byte[] uploaded = uploads.get(path);
