@@ -54,9 +54,6 @@ public class AppealNoticeTest extends AppFlow {
 
     private DispositionAndAppealActivity appeals(MainActivity main) {
         step("click iv_common_back_bar");
-        step("wait 500");
-        main.binding.drawerLayout.computeScroll();//the frame that moves the drawer (Robolectric draws none)
-        step("wait 100");
         assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
         step("click btn_appeal");
         return (DispositionAndAppealActivity) top().activity();

@@ -92,9 +92,6 @@ public class MainJobsTest extends RunApp {
             assertNotNull(backend.last("driver/message/smsUnread"));
 
             step("click iv_common_back_bar");
-            step("wait 1000");
-            main.binding.drawerLayout.computeScroll();//the frame that moves the drawer (Robolectric draws none)
-            step("wait 100");
             assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
             step("wait 4000");//earlier toasts gone, so the back key reaches the screen
@@ -322,9 +319,6 @@ public class MainJobsTest extends RunApp {
                     {"btn_safe", SafeActivity.class}};
             for (Object[] entry : entries) {
                 step("click iv_common_back_bar");
-                step("wait 500");
-                main.binding.drawerLayout.computeScroll();
-                step("wait 100");
                 assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
                 step("click " + entry[0]);
                 assertEquals(entry[1], top().activity().getClass());

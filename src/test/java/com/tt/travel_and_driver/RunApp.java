@@ -100,10 +100,14 @@ import java.util.Map;
  *                       string extras K=V (int:N, long:N, bool:B for other types)
  * requests              every request the backend stand-in got so far
  * quit
+ * restart               a second launch: the screens end, the launcher starts again (stored settings kept)
+ * answer PATH JSON      the backend answers PATH with JSON from now on (its state: an order's status ...)
+ * swipe ID N, type ID N TEXT   the Nth match (type: the Nth text field in the matches)
  * </pre>
  * A screen that a step starts is followed (started and shown); the view tree is printed after each
  * step (-Dapp.trees=ask prints it only for tree), with the requests the server got, toasts and
  * speech. Other settings: -Dapp.qualifiers (screen, default w360dp-h720dp-xhdpi).
+ * -Dapp.deny=PERMISSION,... leaves these ungranted (SYSTEM_ALERT_WINDOW: no overlays) and refuses them when asked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
@@ -118,6 +122,7 @@ public class RunApp {
     static class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
+        boolean paused;
         boolean stopped;
 
         Screen(ActivityController<? extends Activity> controller, Intent intent) {
@@ -141,6 +146,9 @@ public class RunApp {
     private int seenToasts;
     private int seenSpoken;
     private int startIds;
+    private Bitmap frame;
+    private final java.util.Set<View> toastWindows = new java.util.HashSet<>();
+    private final List<String> toasts = new ArrayList<>();
 
     /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
     @Before
@@ -252,6 +260,15 @@ public class RunApp {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
         ShadowSettings.setCanDrawOverlays(true);
+        for (String denied : System.getProperty("app.deny", "").trim().split("\\s*,\\s*")) {
+            String permission = denied.contains(".") ? denied : "android.permission." + denied;
+            if (!denied.isEmpty()) {
+                shadowOf(app).denyPermissions(permission);
+            }
+            if (permission.equals(android.Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                ShadowSettings.setCanDrawOverlays(false);
+            }
+        }
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
 
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -398,6 +415,18 @@ public class RunApp {
                 case "open":
                     openByName(rest);
                     break;
+                case "restart":
+                    restart();
+                    break;
+                case "answer":
+                    String[] answer = rest.split("\\s+", 2);
+                    if (answer.length < 2) {
+                        throw new IllegalArgumentException("answer PATH JSON");
+                    }
+                    backend.answer(answer[0], answer[1]);
+                    say("the backend answers " + answer[0] + " with " + shorten(answer[1]));
+                    tree = false;
+                    break;
                 case "requests":
                     for (BackendStandIn.Recorded request : backend.requests()) {
                         say("  " + request);
@@ -406,10 +435,11 @@ public class RunApp {
                     break;
                 default:
                     say("unknown command: " + word
-                            + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, wait MS, open NAME, requests, quit)");
+                            + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, wait MS, open NAME, requests, quit)"
+                            + "\n  (restart, answer PATH JSON; swipe ID N, type ID N TEXT)");
                     return true;
             }
-            if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word)) {
+            if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word) && !"answer".equals(word)) {
                 settle(300, 3000);
             }
         } catch (Throwable e) {
@@ -421,44 +451,103 @@ public class RunApp {
 
     // ---------------------------------------------------------------- screens and services
 
-    /** Starts an app activity for this intent on top of the current one. */
+    /**
+     * Starts an app activity for this intent on top of the current one. As on a device, the one
+     * below stops and screens the flags clear end only once it shows; with CLEAR_TOP and
+     * SINGLE_TOP, a screen of its class already open comes back with the intent (onNewIntent).
+     */
     private void open(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            answerPermissions(intent);
+            return;
+        }
         Class<? extends Activity> type = activityClass(intent);
         if (type == null) {
             say("-> outside the app: " + intent);
             return;
         }
+        List<Screen> cleared = new ArrayList<>();
+        Screen reused = null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (int i = screens.size() - 1; i >= 0; i--) {
-                close(screens.get(i));
-            }
-            screens.clear();
+            cleared.addAll(screens);
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = screens.size() - 1; i >= 0; i--) {
                 if (screens.get(i).activity().getClass() == type) {
-                    while (screens.size() > i) {
-                        close(screens.remove(screens.size() - 1));
+                    cleared.addAll(screens.subList(i, screens.size()));
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        reused = cleared.remove(0);
                     }
                     break;
                 }
             }
         }
-        Screen below = top();
+        Collections.reverse(cleared);
+        screens.removeAll(cleared);
+        Screen below = cleared.isEmpty() ? top() : cleared.get(0);
+        if (below != null && below.stopped) {
+            below = null;
+        }
         if (below != null) {
             below.controller.pause();
+            below.paused = true;
         }
-        say("-> " + type.getSimpleName());
-        Screen screen = new Screen(Robolectric.buildActivity(type, intent), intent);
-        screens.add(screen);
-        try {
-            screen.controller.setup();
-        } catch (Throwable e) {
-            say("!! " + type.getSimpleName() + " failed to start: " + describe(e));
+        if (reused != null) {
+            say("-> " + type.getSimpleName() + " (again)");
+            try {
+                if (reused.stopped) {
+                    reused.controller.restart();
+                    reused.stopped = false;
+                }
+                reused.controller.newIntent(intent).resume();
+                reused.paused = false;
+            } catch (Throwable e) {
+                say("!! resuming " + type.getSimpleName() + ": " + describe(e));
+            }
+        } else {
+            say("-> " + type.getSimpleName());
+            Screen screen = new Screen(Robolectric.buildActivity(type, intent), intent);
+            screens.add(screen);
+            try {
+                screen.controller.setup();
+            } catch (Throwable e) {
+                say("!! " + type.getSimpleName() + " failed to start: " + describe(e));
+            }
         }
-        if (below != null && screens.contains(below)) {
+        if (below != null && below != reused && !below.activity().isDestroyed()) {
             below.controller.stop();
             below.stopped = true;
         }
+        for (Screen screen : cleared) {
+            close(screen);
+            say("<- " + screen.activity().getClass().getSimpleName() + " closed");
+        }
+    }
+
+    /** The platform's permission prompt, answered as the person would: what -Dapp.deny names is refused. */
+    private void answerPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        List<String> refused = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            results[i] = app.checkSelfPermission(names[i]);
+            if (results[i] != PackageManager.PERMISSION_GRANTED) {
+                refused.add(names[i]);
+            }
+        }
+        say("-> permission prompt " + java.util.Arrays.toString(names) + (refused.isEmpty() ? ": allowed" : ": refused " + refused));
+        shadowOf(top().activity()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** A second launch: the app's screens end, top first, and the launcher starts again; the stored settings stay. */
+    private void restart() {
+        while (!screens.isEmpty()) {
+            Screen screen = screens.remove(screens.size() - 1);
+            close(screen);
+            say("<- " + screen.activity().getClass().getSimpleName() + " closed");
+        }
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     @SuppressWarnings("unchecked")
@@ -488,7 +577,10 @@ public class RunApp {
                 return;
             }
             if (!screen.stopped) {
-                screen.controller.pause().stop();
+                if (!screen.paused) {
+                    screen.controller.pause();
+                }
+                screen.controller.stop();
             }
             screen.controller.destroy();
         } catch (Throwable e) {
@@ -517,11 +609,14 @@ public class RunApp {
             }
             boolean wasTop = screen == top();
             screens.remove(i);
-            close(screen);
-            say("<- " + activity.getClass().getSimpleName() + " closed");
             Screen back = top();
             if (wasTop && back != null && back.stopped) {
+                // As on a device, the one below comes back before the closed one stops.
                 try {
+                    if (!screen.stopped && !screen.paused) {
+                        screen.controller.pause();
+                        screen.paused = true;
+                    }
                     back.controller.restart();
                     back.stopped = false;
                     try {
@@ -531,10 +626,13 @@ public class RunApp {
                         // the closed screen was not started for a result
                     }
                     back.controller.resume();
+                    back.paused = false;
                 } catch (Throwable e) {
                     say("!! resuming " + back.activity().getClass().getSimpleName() + ": " + describe(e));
                 }
             }
+            close(screen);
+            say("<- " + activity.getClass().getSimpleName() + " closed");
         }
         followServices();
     }
@@ -575,13 +673,13 @@ public class RunApp {
     }
 
     /**
-     * Lets the app run: the main looper runs with the app's clock following the real one, and the
-     * screens are followed; ends when nothing reached the server for a while (at least min, at
-     * most max milliseconds).
+     * Lets the app run: the main looper runs with the app's clock following the real one, frames are
+     * drawn and the screens are followed; ends when nothing reached the server and no frame was
+     * drawn for a while (at least min, at most max milliseconds).
      */
     private void settle(long min, long max) {
         long start = System.currentTimeMillis();
-        long last = start;
+        long appStart = SystemClock.uptimeMillis();
         long lastNews = start;
         int requests = backend.requests().size();
         while (true) {
@@ -593,11 +691,15 @@ public class RunApp {
             }
             long now = System.currentTimeMillis();
             try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                // Each frame the app asks for moves its clock on too (Robolectric's vsync): it goes only as far as the real one.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - start - (SystemClock.uptimeMillis() - appStart))));
+                if (drawFrames()) {
+                    lastNews = now;
+                }
             } catch (Throwable e) {
                 say("!! the app failed: " + describe(e));
             }
-            last = now;
+            watchToasts();
             try {
                 follow();
             } catch (Throwable e) {
@@ -610,6 +712,39 @@ public class RunApp {
             }
             if ((now - start >= min && now - lastNews >= 400) || now - start >= max) {
                 return;
+            }
+        }
+    }
+
+    /**
+     * Draws the windows that changed into an unseen frame, as the device draws each frame: what
+     * moves while drawn (a drawer opening, a view's animation) goes on. True if one was drawn.
+     */
+    private boolean drawFrames() {
+        boolean drawn = false;
+        for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            if (root.isAttachedToWindow() && root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(Math.max(root.getWidth(), app.getResources().getDisplayMetrics().widthPixels),
+                            Math.max(root.getHeight(), app.getResources().getDisplayMetrics().heightPixels), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+                drawn = true;
+            }
+        }
+        return drawn;
+    }
+
+    /** Notes the text of each toast window that came up (utilcode's toasts are windows, not platform toasts). */
+    private void watchToasts() {
+        List<View> shown = WindowManagerGlobal.getInstance().getWindowViews();
+        toastWindows.retainAll(shown);
+        for (View root : shown) {
+            View message = root.findViewById(android.R.id.message);
+            if (message instanceof TextView && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && String.valueOf(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle()).startsWith("Toast")
+                    && toastWindows.add(root)) {
+                toasts.add(((TextView) message).getText().toString());
             }
         }
     }
@@ -661,6 +796,10 @@ public class RunApp {
         if (!target.isClickable()) {
             target = view;
         }
+        if (!target.isEnabled()) {
+            say("not clicked, disabled: " + line(target, windowOffset(target.getRootView())));
+            return;
+        }
         say("click " + line(target, windowOffset(target.getRootView())));
         target.performClick();
     }
@@ -668,23 +807,46 @@ public class RunApp {
     private void type(String args) {
         java.util.regex.Matcher first = java.util.regex.Pattern.compile("\\s*(\"([^\"]*)\"|(\\S+))").matcher(args);
         if (!first.lookingAt()) {
-            throw new IllegalArgumentException("type ID TEXT");
+            throw new IllegalArgumentException("type ID [N] TEXT");
         }
         String key = first.group(2) != null ? first.group(2) : first.group(3);
         String text = args.substring(first.end()).trim();
+        int index = 0;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(\\d+)\\s+(\\S.*)").matcher(text);
+        if (numbered.matches()) {
+            index = Integer.parseInt(numbered.group(1));
+            text = numbered.group(2);
+        }
         if (text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
             text = text.substring(1, text.length() - 1);
         }
+        List<EditText> fields = new ArrayList<>();
         for (View view : find(key, true)) {
-            if (view instanceof EditText) {
-                EditText field = (EditText) view;
-                field.requestFocus();
-                field.setText(text);
-                field.setSelection(field.getText().length());
-                return;
+            fields.addAll(textFieldsIn(view));
+        }
+        if (index >= fields.size()) {
+            throw new IllegalArgumentException(fields.isEmpty() ? "no text field " + key + " on the screen"
+                    : "only " + fields.size() + " text fields " + key);
+        }
+        EditText field = fields.get(index);
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(field.getText().length());
+    }
+
+    /** The text fields inside a view (e.g. a row of code boxes), in order. */
+    private static List<EditText> textFieldsIn(View view) {
+        List<EditText> fields = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return fields;
+        } else if (view instanceof EditText) {
+            fields.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields.addAll(textFieldsIn(((ViewGroup) view).getChildAt(i)));
             }
         }
-        throw new IllegalArgumentException("no text field " + key + " on the screen");
+        return fields;
     }
 
     private void scroll(String args) {
@@ -715,14 +877,25 @@ public class RunApp {
     private void swipe(String args) {
         List<String> words = words(args);
         if (words.isEmpty()) {
-            throw new IllegalArgumentException("swipe ID [left|up|down]");
+            throw new IllegalArgumentException("swipe ID [N] [left|up|down]");
         }
         List<View> found = find(words.get(0), false);
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no view " + words.get(0) + " on the screen");
         }
-        View view = found.get(0);
-        String direction = words.size() > 1 ? words.get(1) : "right";
+        int index = 0;
+        String direction = "right";
+        for (String word : words.subList(1, words.size())) {
+            if (word.matches("\\d+")) {
+                index = Integer.parseInt(word);
+            } else {
+                direction = word;
+            }
+        }
+        if (index >= found.size()) {
+            throw new IllegalArgumentException("only " + found.size() + " views " + words.get(0));
+        }
+        View view = found.get(index);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float inset = Math.min(view.getWidth(), view.getHeight()) / 4f;
@@ -1065,6 +1238,11 @@ public class RunApp {
         if (sent.length() > 0) {
             say("server got: " + sent);
         }
+        watchToasts();
+        for (String toast : toasts) {
+            say("toast: " + toast);
+        }
+        toasts.clear();
         if (ShadowToast.shownToastCount() > seenToasts) {
             seenToasts = ShadowToast.shownToastCount();
             View toastView = ShadowToast.getLatestToast().getView();

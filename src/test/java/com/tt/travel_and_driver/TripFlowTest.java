@@ -299,6 +299,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("{\"tripId\":\"1001\"}", backend.last("driver/trip/message/readAll").body);
             assertTrue(texts().contains("师傅您好，我在西站北广场出口"));
             assertTrue(texts().contains("未读"));
+            step("wait 1000");//the list is fetched again a second after the read mark
             step("push 9011 [\"902\"]");
             assertTrue(texts().contains("已读"));
             assertTrue(!texts().contains("未读"));
