@@ -3,7 +3,7 @@
 # the backend stand-in and the MQTT broker on 127.0.0.1. See README "Start".
 #   ./run-app.sh                          commands from the keyboard (tree, shot, click ID, ... quit)
 #   ./run-app.sh "click 同意; shot"        runs these commands, then quits
-#   ./run-app.sh -Dapp.trees=ask ...      -D settings go to the runner (app.qualifiers, app.trees)
+#   ./run-app.sh -Dapp.trees=ask ...      -D settings go to the runner (app.qualifiers, app.trees, app.deny)
 #   MVN_FLAGS=-Dmaven.repo.local=/path ./run-app.sh    another local Maven repository
 set -euo pipefail
 cd "$(dirname "$0")"
