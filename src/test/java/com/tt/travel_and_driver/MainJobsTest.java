@@ -34,10 +34,6 @@ import com.tt.travel_and_driver.distinguish.FaceDistinguishExplainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /**
  * The home screen jobs, from the launcher: the dashboard, going on and off duty, the car position
  * reported while on duty.
@@ -78,12 +74,6 @@ public class MainJobsTest extends RunApp {
         stop();
     }
 
-    /** The driver as the server reports him once he has gone on duty. */
-    private void serverSaysOnDuty() throws Exception {
-        String info = new String(Files.readAllBytes(Paths.get("stubs/server/data/driver/account/info.json")), StandardCharsets.UTF_8);
-        backend.answer("driver/account/info", info.replace("\"orderTake\": 0", "\"orderTake\": 1"));
-    }
-
     /** Job 7: statistics, the current order, two notices, two reward cards, the tabs, the drawer, back twice. */
     @Override
     @Test
@@ -107,9 +97,6 @@ public class MainJobsTest extends RunApp {
             assertNull(main.findViewById(R.id.rv_grab));//the grab list taken away from over the dashboard
 
             step("click iv_common_back_bar");
-            step("wait 1000");
-            main.binding.drawerLayout.computeScroll();//the frame that moves the drawer (Robolectric draws none)
-            step("wait 100");
             assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
             step("wait 4000");//earlier toasts gone, so the back key reaches the screen
@@ -129,7 +116,6 @@ public class MainJobsTest extends RunApp {
         assertTrue(start());
         try {
             MainActivity main = home();
-            serverSaysOnDuty();
             step("click btn_main_start_car");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":1"));
             assertEquals("开始接单", lastSpoken());
@@ -211,7 +197,6 @@ public class MainJobsTest extends RunApp {
         assertTrue(start());
         try {
             home();
-            serverSaysOnDuty();
             backend.answer("driver/driver/business", TWO_ORDERS);
             step("click ll_grab");
             RecyclerView list = top().activity().findViewById(R.id.rv_grab);
@@ -340,9 +325,6 @@ public class MainJobsTest extends RunApp {
                     {"btn_safe", SafeActivity.class}};
             for (Object[] entry : entries) {
                 step("click iv_common_back_bar");
-                step("wait 500");
-                main.binding.drawerLayout.computeScroll();
-                step("wait 100");
                 assertTrue(main.binding.drawerLayout.isDrawerOpen(Gravity.LEFT));
                 step("click " + entry[0]);
                 assertEquals(entry[1], top().activity().getClass());
