@@ -847,7 +847,7 @@ public class RunApp {
         }
         List<EditText> fields = new ArrayList<>();
         for (View view : find(key, true)) {
-            fields.addAll(textFieldsIn(view));
+            fields.addAll(viewsIn(view, EditText.class));
         }
         if (index >= fields.size()) {
             throw new IllegalArgumentException(fields.isEmpty() ? "no text field " + key + " on the screen"
@@ -859,19 +859,19 @@ public class RunApp {
         field.setSelection(field.getText().length());
     }
 
-    /** The text fields inside a view (e.g. a row of code boxes), in order. */
-    private static List<EditText> textFieldsIn(View view) {
-        List<EditText> fields = new ArrayList<>();
+    /** The shown views of this type inside a view, in order (e.g. the text fields of a row of code boxes). */
+    private static <T extends View> List<T> viewsIn(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return fields;
-        } else if (view instanceof EditText) {
-            fields.add((EditText) view);
+            return found;
+        } else if (type.isInstance(view)) {
+            found.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                fields.addAll(textFieldsIn(((ViewGroup) view).getChildAt(i)));
+                found.addAll(viewsIn(((ViewGroup) view).getChildAt(i), type));
             }
         }
-        return fields;
+        return found;
     }
 
     private void scroll(String args) {
@@ -1040,8 +1040,8 @@ public class RunApp {
             shadowOf(screen.activity()).receiveResult(request, Activity.RESULT_OK, result);
             return;
         }
-        CameraView camera = screen == null ? null : cameraView(screen.activity().getWindow().getDecorView());
-        if (camera == null) {
+        List<CameraView> cameras = screen == null ? new ArrayList<>() : viewsIn(screen.activity().getWindow().getDecorView(), CameraView.class);
+        if (cameras.isEmpty()) {
             throw new IllegalStateException("no picker, camera or camera view waits for a picture");
         }
         Class<?> stubType = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
@@ -1056,23 +1056,10 @@ public class RunApp {
         listeners.setAccessible(true);
         say("photo " + picture + " -> the camera view's snapshot");
         @SuppressWarnings("unchecked")
-        List<CameraListener> each = new ArrayList<>((List<CameraListener>) listeners.get(camera));
+        List<CameraListener> each = new ArrayList<>((List<CameraListener>) listeners.get(cameras.get(0)));
         for (CameraListener listener : each) {
             listener.onPictureTaken(snapshot);
         }
-    }
-
-    private static CameraView cameraView(View view) {
-        if (view instanceof CameraView) {
-            return (CameraView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CameraView found = cameraView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void openByName(String args) throws Exception {
