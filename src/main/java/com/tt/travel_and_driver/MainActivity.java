@@ -209,7 +209,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     private boolean resumeTakingOrders(View view) {
         changeDriverStatus(1);
         orderTakeState.postValue(1);
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(1));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(1));
         return false;
     }
 
@@ -219,7 +219,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     private boolean pauseTakingOrders(View view) {
         changeDriverStatus(0);
         orderTakeState.postValue(0);
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(0));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(0));
         return false;
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     private boolean resumeTakingOrdersOnCancel(View view) {
         changeDriverStatus(1);
         orderTakeState.postValue(1);
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(1));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(1));
         return false;
     }
 
@@ -239,7 +239,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     private boolean pauseTakingOrdersOnCancel(View view) {
         changeDriverStatus(0);
         orderTakeState.postValue(0);
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(0));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(0));
         return false;
     }
 
@@ -339,7 +339,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
      * @param state
      */
     private void onOrderTakeStateChanged(Integer state) {
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(state));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(state));
         binding.btnMainEndCar.setVisibility(View.GONE);
         binding.btnMainStartCar.setVisibility(View.GONE);
         if (state == 0) {
@@ -1253,7 +1253,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
             TravelSpUtils.put("isNotRegister", false);
             notRegistered = false;
         }
-        EventBus.getDefault().post(new UpdateOrderTakeEvent(member.getOrderTake()));
+        EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(member.getOrderTake()));
     }
 
 
@@ -1334,7 +1334,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
             mStatisticsService.getStatistics();
             mTripProgressService.getProgressTripOrderList();
             rewardListService.getRewardList();
-            EventBus.getDefault().post(new UpdateOrderTakeEvent(orderTakeState.getValue()));
+            EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(orderTakeState.getValue()));
         }
 
         mSMSUnreadService.getSMSUnread();
@@ -1373,7 +1373,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                     mOrderDetailService.getOrderDetailDriver(tripIsFound.getOrderId());
                     openTripActivity(new Intent(), 0, tripIsFound.getOrderId());
                     orderTakeState.postValue(2);
-                    EventBus.getDefault().post(new UpdateOrderTakeEvent(2));
+                    EventBus.getDefault().postSticky(new UpdateOrderTakeEvent(2));
                 }
                 break;
             case "1301":

@@ -112,20 +112,6 @@ public class BackgroundJobsTest extends RunApp {
         }
     }
 
-    /** The home button: every screen of the app stops. */
-    private void background() {
-        top().controller.pause().stop();
-        top().stopped = true;
-        step("wait 300");
-    }
-
-    /** Back to the app from the launcher. */
-    private void foreground() {
-        top().controller.restart().resume();
-        top().stopped = false;
-        step("wait 300");
-    }
-
     /** The msg of every status log the server got. */
     private List<String> statusLogs() {
         List<String> logs = new ArrayList<>();
@@ -364,7 +350,7 @@ public class BackgroundJobsTest extends RunApp {
             step("click tv_cancel_loop_order");//a cancelled order closes the navigation
             assertEquals(MainActivity.class, top().activity().getClass());
             backend.clearRequests();
-            step("wait 4100");
+            step("wait 6100");//a fix each 2 s, a car position at most each 4 s
             assertNull(backend.last("driver/driver/geo/upload"));
             assertNull(backend.last("driver/personal/amountDetail/1001"));
             assertTrue(backend.last("driver/car/geo/upload").body.contains("\"lat\":39.9087"));
@@ -387,13 +373,13 @@ public class BackgroundJobsTest extends RunApp {
             assertTrue(statusLogs().stream().anyMatch(log -> log.matches("driver id:2001;progress order id:[^;]*;app status:app create page: MainActivity;")));
             step("click btn_main_start_car");
 
-            background();
+            step("home");
             assertEquals("示例打车置于后台，可能导致听单异常", lastSpoken());
             List<String> logs = statusLogs();
             assertEquals("driver id:2001;progress order id:1001;app status:app enter background;", logs.get(logs.size() - 1));
             assertEquals("听单中", overlay().getText().toString());
 
-            foreground();
+            step("icon");
             logs = statusLogs();
             assertEquals("driver id:2001;progress order id:1001;app status:app enter foreground;", logs.get(logs.size() - 1));
             assertNull(overlay());
@@ -412,7 +398,7 @@ public class BackgroundJobsTest extends RunApp {
             untilCard();
             step("swipe sv_trip_pick");
             assertEquals(TripNaviActivity.class, top().activity().getClass());
-            background();
+            step("home");
             assertEquals("示例打车置于后台，可能导致丢失里程，影响价格", lastSpoken());
         } finally {
             end();
@@ -420,9 +406,9 @@ public class BackgroundJobsTest extends RunApp {
     }
 
     /**
-     * Job 83: the in-app bubble shows the duty state on the home tab (not on the grab tab); the
-     * overlay bubble in the background takes the driver off duty when tapped, and does not stay once
-     * the home screen is closed.
+     * Job 83: the in-app bubble shows the duty state on the home tab (not on the grab tab), in an
+     * order too; the overlay bubble in the background takes the driver off duty when tapped, and does
+     * not stay once the home screen is closed.
      */
     @Test
     public void bubbles() throws Exception {
@@ -436,13 +422,19 @@ public class BackgroundJobsTest extends RunApp {
             step("click btn_main_start_car");
             assertTrue(shownTexts().contains("听单中"));
 
-            background();
+            step("home");
             backend.clearRequests();
             step("click 听单中");
             assertTrue(backend.last("driver/driver/status").body.contains("\"orderTake\":0"));
             assertEquals("休息中", overlay().getText().toString());
 
-            foreground();
+            step("icon");
+            subscriptions(1);
+            step("push 1001 {\"orderId\":\"1001\"}");
+            step("back");//from the trip screen
+            step("click ll_grab");
+            step("click ll_home");
+            assertTrue(shownTexts().contains("服务中"));
             step("back");
             step("back");
             assertNull(top());//the home screen closed (back twice)

@@ -22,6 +22,7 @@ import com.tt.travel_and_driver.main.ActivityRecommendListActivity;
 import com.tt.travel_and_driver.main.InteroperableWebActivity;
 import com.tt.travel_and_driver.member.wallet.MyWalletActivity;
 import com.tt.travel_and_driver.member.cus.CusServiceActivity;
+import com.tt.travel_and_driver.member.cus.PermissionActivity;
 import com.tt.travel_and_driver.member.cus.PickTestActivity;
 import com.tt.travel_and_driver.member.cus.SafeActivity;
 import com.tt.travel_and_driver.member.cus.SettingActivity;
@@ -159,8 +160,9 @@ public class MainJobsTest extends RunApp {
             MainActivity main = home();
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
             step("click btn_main_start_car");
-            // Robolectric's windows have no focus, so the app speaks the prompt instead of showing it
-            assertEquals("当前应用缺少出车权限，请去权限页设置", lastSpoken());
+            step("click 确定");//当前应用缺少出车权限，是否去权限页设置
+            assertEquals(PermissionActivity.class, top().activity().getClass());
+            backTo(MainActivity.class);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
             backend.answer("driver/driver/status", "{\"code\":990001,\"msg\":\"请先进行人脸识别\",\"data\":null}");

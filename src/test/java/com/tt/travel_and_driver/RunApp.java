@@ -112,6 +112,8 @@ import java.util.Map;
  * quit
  * restart               a second launch: the screens end, the launcher starts again (stored settings kept)
  * answer PATH JSON      the backend answers PATH with JSON from now on (its state: an order's status ...)
+ * home                  the home key: the app's screens pause and stop, its services and overlays run on
+ * icon                  the launcher icon: a running app comes to the front (its top screen restarts), else it starts
  * swipe ID N, type ID N TEXT   the Nth match (type: the Nth text field in the matches)
  * </pre>
  * A screen that a step starts is followed (started and shown); the view tree is printed after each
@@ -164,6 +166,8 @@ public class RunApp {
     private Bitmap frame;
     private final java.util.Set<View> toastWindows = new java.util.HashSet<>();
     private final List<String> toasts = new ArrayList<>();
+    /** The device shows its home screen: the app is in the background. */
+    private boolean home;
 
     /** The stored settings outlive one test in this JVM: each test starts and ends on a first start. */
     @Before
@@ -438,6 +442,12 @@ public class RunApp {
                 case "restart":
                     restart();
                     break;
+                case "home":
+                    home();
+                    break;
+                case "icon":
+                    icon();
+                    break;
                 case "answer":
                     String[] answer = rest.split("\\s+", 2);
                     if (answer.length < 2) {
@@ -456,7 +466,7 @@ public class RunApp {
                 default:
                     say("unknown command: " + word
                             + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, photo [FILE], wait MS, open NAME, requests, quit)"
-                            + "\n  (restart, answer PATH JSON; swipe ID N, type ID N TEXT)");
+                            + "\n  (restart, answer PATH JSON, home, icon; swipe ID N, type ID N TEXT)");
                     return true;
             }
             if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word) && !"answer".equals(word)) {
@@ -491,6 +501,7 @@ public class RunApp {
             }
             return;
         }
+        home = false;
         List<Screen> cleared = new ArrayList<>();
         Screen reused = null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -548,7 +559,10 @@ public class RunApp {
         }
     }
 
-    /** The platform's permission prompt, answered as the person would: what -Dapp.deny names is refused. */
+    /**
+     * The platform's permission prompt, answered as the person would: what -Dapp.deny names is
+     * refused. As on a device, the prompt is a screen of its own: the asking screen pauses while it shows.
+     */
     private void answerPermissions(Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         int[] results = new int[names.length];
@@ -560,9 +574,47 @@ public class RunApp {
             }
         }
         say("-> permission prompt " + java.util.Arrays.toString(names) + (refused.isEmpty() ? ": allowed" : ": refused " + refused));
-        shadowOf(top().activity()).receiveResult(request, Activity.RESULT_OK, new Intent()
+        Screen asking = top();
+        if (!asking.paused) {
+            asking.controller.pause();
+        }
+        shadowOf(asking.activity()).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        asking.controller.resume();
+        asking.paused = false;
+    }
+
+    /** The home key: the app's screens pause and stop, top first; its services and overlays run on. */
+    private void home() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            if (!screen.stopped) {
+                if (!screen.paused) {
+                    screen.controller.pause();
+                    screen.paused = true;
+                }
+                screen.controller.stop();
+                screen.stopped = true;
+            }
+        }
+        home = true;
+    }
+
+    /** The launcher icon: a running app comes to the front (its top screen restarts and resumes); else it starts. */
+    private void icon() {
+        Screen screen = top();
+        if (screen == null) {
+            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        } else if (home) {
+            say("-> " + screen.activity().getClass().getSimpleName() + " (to the front)");
+            home = false;
+            screen.controller.restart().resume();
+            screen.stopped = false;
+            screen.paused = false;
+        } else {
+            say("(the app is in front already)");
+        }
     }
 
     /** A second launch: the app's screens end, top first, and the launcher starts again; the stored settings stay. */
@@ -635,7 +687,7 @@ public class RunApp {
             boolean wasTop = screen == top();
             screens.remove(i);
             Screen back = top();
-            if (wasTop && back != null && back.stopped) {
+            if (wasTop && back != null && back.stopped && !home) {
                 // As on a device, the one below comes back before the closed one stops.
                 try {
                     if (!screen.stopped && !screen.paused) {
@@ -727,6 +779,7 @@ public class RunApp {
             watchToasts();
             try {
                 follow();
+                focus();
             } catch (Throwable e) {
                 say("!! " + describe(e));
             }
@@ -758,6 +811,22 @@ public class RunApp {
             }
         }
         return drawn;
+    }
+
+    /**
+     * As on a device, the resumed top screen has the window focus unless a window of it that takes
+     * keys (a dialog) is over it; the other screens have none.
+     */
+    private void focus() {
+        List<View> keyed = focusable(windows());
+        View front = keyed.isEmpty() ? null : keyed.get(keyed.size() - 1);
+        for (Screen screen : screens) {
+            View decor = screen.activity().getWindow() == null ? null : screen.activity().getWindow().peekDecorView();
+            boolean focused = !home && screen == top() && !screen.paused && decor == front;
+            if (decor != null && decor.getViewRootImpl() != null && !screen.activity().isDestroyed() && decor.hasWindowFocus() != focused) {
+                screen.controller.windowFocusChanged(focused);
+            }
+        }
     }
 
     /** Notes the text of each toast window that came up (utilcode's toasts are windows, not platform toasts). */
@@ -964,11 +1033,9 @@ public class RunApp {
     }
 
     private void back() {
-        List<View> windows = windows();
-        windows.removeIf(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
-                && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);//toasts and bubbles take no keys
+        List<View> windows = focusable(windows());
         View topWindow = windows.isEmpty() ? null : windows.get(windows.size() - 1);
-        Screen screen = top();
+        Screen screen = home ? null : top();
         if (topWindow != null && (screen == null || topWindow != screen.activity().getWindow().getDecorView())) {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && dialog.getWindow() != null && dialog.getWindow().getDecorView() == topWindow) {
@@ -1128,7 +1195,7 @@ public class RunApp {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        String name = screen == null ? "none" : screen.activity().getClass().getSimpleName();
+        String name = home ? "home" : screen == null ? "none" : screen.activity().getClass().getSimpleName();
         if (shots == 0) {
             String[] old = dir.list();
             for (String file : old == null ? new String[0] : old) {
@@ -1148,11 +1215,11 @@ public class RunApp {
 
     /**
      * The shown windows of the current screen, bottom first: its own window, then its dialogs and
-     * pop-ups, and windows of no screen (e.g. a floating window).
+     * pop-ups, and windows of no screen (e.g. a floating window); on the home screen only the latter.
      */
     private List<View> windows() {
         Screen screen = top();
-        Activity current = screen == null ? null : screen.activity();
+        Activity current = screen == null || home ? null : screen.activity();
         List<View> shown = new ArrayList<>();
         for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
             if (root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) {
@@ -1165,6 +1232,13 @@ public class RunApp {
         }
         shown.sort(java.util.Comparator.comparingInt(RunApp::layer));
         return shown;
+    }
+
+    /** These windows without the ones that take no keys (toasts and bubbles). */
+    private static List<View> focusable(List<View> windows) {
+        windows.removeIf(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);
+        return windows;
     }
 
     /** Screens below dialogs, below pop-ups, below system windows (e.g. a floating window). */
@@ -1293,7 +1367,7 @@ public class RunApp {
     private void report(boolean tree) {
         Screen screen = top();
         if (tree) {
-            say("== " + (screen == null ? "(no screen)" : screen.activity().getClass().getSimpleName()));
+            say("== " + (home ? "home screen (the app in the background)" : screen == null ? "(no screen)" : screen.activity().getClass().getSimpleName()));
             for (View root : windows()) {
                 if (screen == null || root != screen.activity().getWindow().getDecorView()) {
                     CharSequence title = root.getLayoutParams() instanceof WindowManager.LayoutParams

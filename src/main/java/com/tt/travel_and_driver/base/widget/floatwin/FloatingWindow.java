@@ -83,9 +83,13 @@ public class FloatingWindow {
         }
     }
 
-    /** The driver's order-taking state as stored with the member data: 0 off, 1 on, 2 in an order,
-     * 3 in an order and off after it. */
+    /** The driver's order-taking state as the screens last posted it, else as stored with the member
+     * data: 0 off, 1 on, 2 in an order, 3 in an order and off after it. */
     static int orderTakeState() {
+        UpdateOrderTakeEvent posted = EventBus.getDefault().getStickyEvent(UpdateOrderTakeEvent.class);
+        if (posted != null && posted.getState() != null) {
+            return posted.getState();
+        }
         MemberBean member = TravelSpUtils.getMemberMsg();
         return member == null ? 0 : member.getOrderTake();
     }
