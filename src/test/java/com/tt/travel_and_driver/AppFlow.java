@@ -2,7 +2,6 @@ package com.tt.travel_and_driver;
 
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
 
-
 import java.io.IOException;
 
 /** Steps the certification and document tests share: a first start and a picked photo. */

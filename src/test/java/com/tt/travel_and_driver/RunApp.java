@@ -588,15 +588,7 @@ public class RunApp {
     /** The home key: the app's screens pause and stop, top first; its services and overlays run on. */
     private void home() {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            Screen screen = screens.get(i);
-            if (!screen.stopped) {
-                if (!screen.paused) {
-                    screen.controller.pause();
-                    screen.paused = true;
-                }
-                screen.controller.stop();
-                screen.stopped = true;
-            }
+            stopScreen(screens.get(i));
         }
         home = true;
     }
@@ -605,7 +597,7 @@ public class RunApp {
     private void icon() {
         Screen screen = top();
         if (screen == null) {
-            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            restart();
         } else if (home) {
             say("-> " + screen.activity().getClass().getSimpleName() + " (to the front)");
             home = false;
@@ -653,15 +645,22 @@ public class RunApp {
             if (activity.isDestroyed()) {
                 return;
             }
-            if (!screen.stopped) {
-                if (!screen.paused) {
-                    screen.controller.pause();
-                }
-                screen.controller.stop();
-            }
+            stopScreen(screen);
             screen.controller.destroy();
         } catch (Throwable e) {
             say("!! closing " + screen.activity().getClass().getSimpleName() + ": " + describe(e));
+        }
+    }
+
+    /** Pauses (unless it is) and stops a screen that is not stopped. */
+    private static void stopScreen(Screen screen) {
+        if (!screen.stopped) {
+            if (!screen.paused) {
+                screen.controller.pause();
+                screen.paused = true;
+            }
+            screen.controller.stop();
+            screen.stopped = true;
         }
     }
 
