@@ -431,6 +431,7 @@ public class BackgroundJobsTest extends RunApp {
             step("icon");
             subscriptions(1);
             step("push 1001 {\"orderId\":\"1001\"}");
+            untilCard();
             step("back");//from the trip screen
             step("click ll_grab");
             step("click ll_home");
