@@ -14,6 +14,7 @@ import com.tt.travel_and_driver.trip.TripNaviActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -97,8 +98,8 @@ public class TripDriveTest extends RunApp {
         try {
             step("push 6001 {\"orderId\":\"1001\",\"endAfterTaken\":\"望京SOHO\",\"latAfterTaken\":\"39.9962\",\"lngAfterTaken\":\"116.4806\"}");
             assertTrue(lastSpoken(), lastSpoken().startsWith("乘客修改目的地为") && lastSpoken().endsWith("，请关注路线变更及价格"));
-            assertTrue(texts().contains("乘客已修改目的地"));
-            assertTrue(texts().contains("望京SOHO"));
+            // The notice closes 3 s after it shows, and the push step itself may run that long: the dialog the app last showed.
+            assertEquals("望京SOHO", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_modify_finish_address_name)).getText().toString());
             step("wait 3200");
             assertTrue(!texts().contains("乘客已修改目的地"));
             assertEquals("望京SOHO", ((TextView) top().activity().findViewById(R.id.tv_address)).getText().toString());
@@ -167,7 +168,7 @@ public class TripDriveTest extends RunApp {
             assertTrue(texts(trip).contains("首都国际机场T3航站楼"));
             step("push 6001 {\"orderId\":\"1001\",\"endAfterTaken\":\"望京SOHO\",\"latAfterTaken\":\"39.9962\",\"lngAfterTaken\":\"116.4806\"}");
             assertTrue(lastSpoken(), lastSpoken().startsWith("乘客修改目的地为") && lastSpoken().endsWith("，请关注路线变更及价格"));
-            assertTrue(texts().contains("乘客已修改目的地"));
+            assertEquals("望京SOHO", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_modify_finish_address_name)).getText().toString());
             step("wait 3200");
             assertTrue(!texts().contains("乘客已修改目的地"));
             assertTrue(texts(trip).contains("望京SOHO"));
