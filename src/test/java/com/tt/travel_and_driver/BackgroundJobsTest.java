@@ -324,11 +324,12 @@ public class BackgroundJobsTest extends RunApp {
 
     /**
      * Jobs 81 and 9: during a trip each fix is sent with the order, on the trip screen and while
-     * navigating; once the trip screens are closed, the home screen gets the fixes again.
+     * navigating (also when home's driver info comes in after the navigation opened, as after a login);
+     * once the trip screens are closed, the home screen gets the fixes again.
      */
     @Test
     public void tripLocation() throws Exception {
-        home();
+        MainActivity main = home();
         try {
             step("click btn_main_start_car");
             subscriptions(1);
@@ -342,6 +343,8 @@ public class BackgroundJobsTest extends RunApp {
 
             step("swipe sv_trip_pick");
             assertEquals(TripNaviActivity.class, top().activity().getClass());
+            main.mLoginService.loginMsg(TravelSpUtils.getToken());
+            step("wait 500");
             backend.clearRequests();
             step("wait 2100");
             assertEquals("orderId=1001", backend.last("driver/driver/geo/upload").query);

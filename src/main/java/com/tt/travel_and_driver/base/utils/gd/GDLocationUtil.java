@@ -25,10 +25,12 @@ public class GDLocationUtil {
     /**
      * Starts continuous locating (every 2 s) if it is not running, and makes the given listener the
      * one that receives the fixes; the previous one gets them again once this one's screen is destroyed.
+     * A listener registered again keeps its place (home asks again whenever the driver's info comes in).
      */
     public static void getLocation(Context context, MyLocationListener locationListener) {
-        listeners.remove(locationListener);
-        listeners.add(locationListener);
+        if (!listeners.contains(locationListener)) {
+            listeners.add(locationListener);
+        }
         if (client == null) {
             client = new AMapLocationClient(context.getApplicationContext());
             client.setLocationOption(new AMapLocationClientOption().setInterval(2000).setNeedAddress(true));
