@@ -327,6 +327,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     public final void changeDriverStatus(int status) {
         //更新本地状态并上报服务端
         orderTakeState.postValue(status);
+        statusRequest = new TravelRequest();
         statusRequest.put("lat", currentLatLng != null ? currentLatLng.latitude : "");
         statusRequest.put("lng", currentLatLng != null ? currentLatLng.longitude : "");
         statusRequest.put("orderTake", status);
@@ -1220,6 +1221,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
     @NetCallBack(value = "WaitCustomListService", type = CallBackType.FAIL)
     public void getWaitCustomListServiceFail(String tag, String... result) {
+        ToastUtils.showLong(result[1]);
     }
 
     /**
@@ -1563,7 +1565,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
     public void onGrabEvent(GrabEvent event) {
         pendingGrab = event.isCheckTakeOrderStatus;
         if (pendingGrab) {
-            if (orderTakeState.getValue() == 0) {
+            if (orderTakeState.getValue() == null || orderTakeState.getValue() == 0) {
                 showNoticeConfirmPrompt(
                         StringUtils.getString(R.string.main_take_order_title),
                         StringUtils.getString(R.string.main_take_order_tip),
@@ -1574,7 +1576,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
                 grabOrderFragment.grabOrder();
             }
         } else {
-            binding.tvHome.performLongClick();
+            binding.llHome.performClick();
             mTripProgressService.getProgressTripOrderList();
         }
     }
@@ -1584,6 +1586,7 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         super.onDestroy();
         EventBus.getDefault().unregister(context);
         GDLocationUtil.stopLocal();
+        TTSUtils.getInstance().setTTSSpeakingListener(null);
         EasyWindow.cancelByTag("RemoteFloatingWindow");
     }
 
