@@ -196,21 +196,22 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
 
     private boolean onStoragePermissionConfirmed(int requestCode, View v) {
 
-        openAlbum(requestCode);
+        getPermission((permissions, all) -> openAlbum(requestCode), Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE);
 
         return false;
     }
 
     /**
-     * Starts the camera with the same settings as the already-granted path.
+     * Asks for the permission, then starts the camera with the same settings as the already-granted
+     * path.
      */
     private boolean onCameraPermissionConfirmed(int requestCode, View v) {
 
-        EasyPhotos.createCamera(this, true)
+        getPermission((permissions, all) -> EasyPhotos.createCamera(this, true)
 
                 .setFileProviderAuthority(getPackageName() + ".fileprovider")
 
-                .start(requestCode);
+                .start(requestCode), Permission.CAMERA);
 
         return false;
     }
