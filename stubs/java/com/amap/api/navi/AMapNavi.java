@@ -4,7 +4,6 @@
 // time left, then the arrival. Spoken prompts go through the app's TTSUtils.
 package com.amap.api.navi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.tt.travel_and_driver.base.utils.tts.TTSUtils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class AMapNavi {
@@ -61,6 +59,10 @@ public class AMapNavi {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+    }
+
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
     }
 
     public void setUseInnerVoice(boolean useInnerVoice, boolean callBackText) {
@@ -161,14 +163,7 @@ public class AMapNavi {
         }
     }
 
-    /** The app adds its screens and never removes them, so destroyed ones are dropped here. */
     private List<AMapNaviListener> listeners() {
-        for (Iterator<AMapNaviListener> it = listeners.iterator(); it.hasNext(); ) {
-            AMapNaviListener listener = it.next();
-            if (listener instanceof Activity && ((Activity) listener).isDestroyed()) {
-                it.remove();
-            }
-        }
         return new ArrayList<>(listeners);
     }
 

@@ -32,8 +32,7 @@ import com.tt.travel_and_driver.base.widget.floatwin.FloatingWindow;
 /**
  * Base for screens hosting an AMapNaviView with id navi_gd. Both listener interfaces are
  * implemented with empty bodies, so a subclass overrides only the callbacks it needs. initNaviView
- * must run before any lifecycle callback below, because they use naviView and aMapNavi without
- * null checks.
+ * must run before any lifecycle callback below, because they use naviView without a null check.
  */
 public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNetPresenterActivity<V>
         implements AMapNaviListener, AMapNaviViewListener {
@@ -62,9 +61,12 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
     public void onDestroy() {
         super.onDestroy();
         // The view is destroyed and guidance stopped only after the parent's teardown. aMapNavi
-        // must already be set by initNaviView here.
+        // stays null here if initNaviView could not obtain it.
         naviView.onDestroy();
-        aMapNavi.stopNavi();
+        if (aMapNavi != null) {
+            aMapNavi.removeAMapNaviListener(this);
+            aMapNavi.stopNavi();
+        }
     }
 
     @Override
@@ -96,6 +98,9 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
     public void initView(Bundle bundle) {
         floatingWindow = new FloatingWindow(context);
         naviView = findViewById(R.id.navi_gd);
+        // The view is created from the saved bundle before its options are set or its map is
+        // read.
+        naviView.onCreate(bundle);
 
         try {
             // AMapNavi is obtained through getInstance and is given the application context, not
@@ -104,9 +109,6 @@ public abstract class BaseMapNaviActivity<V extends ViewBinding> extends BaseNet
             aMapNavi.startGPS();
             aMapNavi.addAMapNaviListener(this);
             aMapNavi.setUseInnerVoice(true, true);
-            // The view is created from the saved bundle before its options are set or its map is
-            // read.
-            naviView.onCreate(bundle);
             naviView.getViewOptions().setAutoLockCar(true);
             naviView.getViewOptions().setAutoChangeZoom(true);
             naviView.getViewOptions().setCarBitmap(ImageUtils.getBitmap(R.mipmap.icon_map_car));
