@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.RegexUtils;
@@ -31,6 +32,7 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
     public Dialog loadingDialog;
     public NetBinder netBinder;
     public MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
+    private Observer<String> phoneObserver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +85,12 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
             callPrivatePhoneBinding.tvPhoneNumber.setText(currentMobile);
             // This observer follows the activity's lifecycle, not the dialog's. It shows numbers
             // posted by showModifyPhoneNumberDialog.
-            phoneLiveData.observe(this, callPrivatePhoneBinding.tvPhoneNumber::setText);
+            // The observer of a previously opened dialog is removed first.
+            if (phoneObserver != null) {
+                phoneLiveData.removeObserver(phoneObserver);
+            }
+            phoneObserver = callPrivatePhoneBinding.tvPhoneNumber::setText;
+            phoneLiveData.observe(this, phoneObserver);
             // 确定
             callPrivatePhoneBinding.btnConfirm.setOnClickListener(v -> {
                 builder.dismiss();
