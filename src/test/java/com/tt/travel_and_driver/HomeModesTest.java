@@ -23,7 +23,6 @@ import com.tt.travel_and_driver.member.cus.PickTestActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -49,16 +48,6 @@ public class HomeModesTest extends RunApp {
         login();
         step("click 授权");
         assertEquals(MainActivity.class, top().activity().getClass());
-    }
-
-    /** The last activity the app started, in or outside the app (Robolectric's record, newest first, then emptied). */
-    private Intent lastStarted() {
-        ShadowActivity shadow = shadowOf(top().activity());
-        ShadowActivity.IntentForResult latest = shadow.getNextStartedActivityForResult();
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // the older ones
-        }
-        return latest == null ? null : latest.intent;
     }
 
     private static String trip(String id, String start) {

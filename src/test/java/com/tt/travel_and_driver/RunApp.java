@@ -62,6 +62,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -364,6 +365,16 @@ public class RunApp {
     /** What the app's speech engine was given to say, oldest first. */
     static List<String> spoken() {
         return shadowOf((TextToSpeech) ReflectionHelpers.getField(TTSUtils.getInstance(), "textToSpeech")).getSpokenTextList();
+    }
+
+    /** The last activity the app started, in or outside the app (Robolectric's record, newest first, then emptied). */
+    Intent lastStarted() {
+        ShadowActivity shadow = shadowOf(top().activity());
+        ShadowActivity.IntentForResult latest = shadow.getNextStartedActivityForResult();
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the older ones
+        }
+        return latest == null ? null : latest.intent;
     }
 
     /** The latest toast's text: the app's toasts are windows with a message view. */

@@ -298,6 +298,12 @@ public class TripFlowTest extends RunApp {
 
             step("click 您好，我已到达您的上车位置");
             assertEquals("{\"tripId\":\"1001\",\"content\":\"您好，我已到达您的上车位置\"}", backend.last("driver/trip/message/send").body);
+
+            step("click 打电话");
+            assertTrue(shows("确认拨打170****0001?"));
+            step("click 确认");
+            step("click 授权");
+            assertEquals("tel:17000000001", lastStarted().getDataString());
         } finally {
             stop();
         }

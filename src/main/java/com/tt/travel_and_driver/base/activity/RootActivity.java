@@ -330,7 +330,7 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public void callMarkPhone(String mostPhoneNumber) {
-        callPhone(SelfStringUtils.phoneMark(mostPhoneNumber));
+        showMsgConfirmCancelPrompt("确认拨打" + SelfStringUtils.phoneMark(mostPhoneNumber) + "?", "确认", "取消", v -> onCallPhoneClick(mostPhoneNumber));
     }
 
     private boolean onCallPhoneClick(String phone) {

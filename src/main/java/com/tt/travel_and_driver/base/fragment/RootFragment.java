@@ -273,7 +273,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
     }
 
     public void callMarkPhone(String mostPhoneNumber) {
-        callPhone(SelfStringUtils.phoneMark(mostPhoneNumber));
+        showMsgConfirmCancelPrompt("确认拨打" + SelfStringUtils.phoneMark(mostPhoneNumber) + "?", "确认", "取消", v -> onCallPhoneClick(mostPhoneNumber, v));
     }
 
     private boolean onCallPhoneClick(String phone, View v) {
