@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.RegexUtils;
@@ -36,6 +37,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
     public Dialog loadingDialog;
     public MutableLiveData<String> phoneNumber = new MutableLiveData<String>();
     public NetBinder netBinder;
+    private Observer<String> phoneObserver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +85,9 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         cPrivatePhoneBinding.tvPhoneNumber.setText(defaultPhone);
         // The fragment is the lifecycle owner, so a number confirmed in the modify dialog shows
         // here while the fragment is started.
-        phoneNumber.observe(this, cPrivatePhoneBinding.tvPhoneNumber::setText);
+        if (phoneObserver != null) phoneNumber.removeObserver(phoneObserver);
+        phoneObserver = cPrivatePhoneBinding.tvPhoneNumber::setText;
+        phoneNumber.observe(this, phoneObserver);
         cPrivatePhoneBinding.callView.setOnClickListener(view -> requestPrivatePhone(builder, orderId, service, view));
         cPrivatePhoneBinding.cancelView.setOnClickListener(view -> dismissDialogClick2(builder, view));
         cPrivatePhoneBinding.modifyPhoneView.setOnClickListener(view -> onModifyPhoneClick(view));
@@ -113,6 +117,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         String mobile = ((EditText) holder.findViewById(R.id.et_modify_phone_number)).getText().toString();
         if (!RegexUtils.isMobileSimple(mobile)) {
             ToastUtils.showLong("请输入正确的手机号码");
+            return false;
         }
         phoneNumber.postValue(mobile);
         mdBuilder.dismiss();
