@@ -34,6 +34,7 @@ import com.tt.travel_and_driver.base.utils.PermissionsUtil;
 import com.tt.travel_and_driver.base.utils.SelfStringUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
         Intent intent = new Intent();
         // A null result returns without setting a result or finishing.
         if (result == null) return;
-        // Only 4609 to 4611 write "result_flag". Any other code, 4612 included, finishes with an
+        // Only 4609 to 4612 write "result_flag". Any other code finishes with an
         // intent that carries no extra.
         switch (resultType) {
             case 4609:
@@ -151,6 +152,9 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
                 break;
             case 4611:
                 intent.putExtra("result_flag", (Serializable) result);
+                break;
+            case 4612:
+                intent.putParcelableArrayListExtra("result_flag", (ArrayList<? extends Parcelable>) result);
                 break;
             default:
 
