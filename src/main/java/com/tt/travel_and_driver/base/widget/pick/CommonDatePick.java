@@ -43,7 +43,7 @@ public class CommonDatePick {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year, month, day, hour, minute);
-                listener.onTimeSelect(picked.getTime(), timeView);
+                listener.onTimeSelect(clamp(picked, null, Calendar.getInstance()).getTime(), timeView);
             }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
             pvTime = timeDialog;
             timeDialog.show();
