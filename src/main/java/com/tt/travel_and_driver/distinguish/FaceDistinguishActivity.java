@@ -94,7 +94,9 @@ public class FaceDistinguishActivity extends BaseFileUploadActivity<ActivityFace
 
     @Override
     public void fileUploadFai(String msg) {
-
+        dismissLoading();
+        binding.faceCapture.setSolid(ColorUtils.getColor(R.color.black_323854));
+        showUploadFailure(msg);
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "FaceDetectService")
