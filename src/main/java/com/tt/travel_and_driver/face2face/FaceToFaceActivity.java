@@ -49,6 +49,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
      */
     public AddressBean startAddress = new AddressBean();
     public AddressBean endAddress;
+    private boolean startPicked;
 
     public FaceToFaceActivity() {
         // Both launchers open SearchOnlyActivity. Which launcher was used decides whether the
@@ -60,6 +61,9 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
     }
 
     private void onCurrentLocation(AMapLocation aMapLocation) {//获取自动定位开始地址传入的值
+        if (startPicked) {
+            return;
+        }
         applyLocation(aMapLocation);
     }
 
@@ -83,6 +87,7 @@ public class FaceToFaceActivity extends BaseNetPresenterActivity<ActivityFaceToF
 
     private void onStartAddressPicked(AddressBean result) {
         if (result != null) {
+            startPicked = true;
             startAddress = result;
             binding.startAddressText.setText(startAddress.getAddress());
             // A price is requested after every pick. It returns early while the other end is still
