@@ -56,6 +56,10 @@ public class ActivityRecommendAdapter extends CommonAdapter<RewardBean> {
         String action = "今日获得";
         String unit = "";
         String maximumGuaranteedAmount = "";
+        binding.tvProgressOrders.setVisibility(View.VISIBLE);
+        binding.tvOnlineDuration.setVisibility(View.GONE);
+        binding.tvOrderFlow.setVisibility(View.GONE);
+        binding.tvObtained.setVisibility(View.VISIBLE);
         // getType() must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (rewardBean.getType()) {
