@@ -42,6 +42,8 @@ public class TripMoreAdapter extends CommonAdapter<TripProgressBean> {
         if ("31".equals(tripProgressBean.getType())) {
             holder.getView(R.id.stv_trip_flight_number).setVisibility(View.VISIBLE);
             holder.setText(R.id.stv_trip_flight_number, tripProgressBean.getFlightNo());
+        } else {
+            holder.getView(R.id.stv_trip_flight_number).setVisibility(View.GONE);
         }
     }
 
