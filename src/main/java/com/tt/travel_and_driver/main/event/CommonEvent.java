@@ -38,7 +38,7 @@ public class CommonEvent<T> {
     public String toString() {
         return "TripEvent{" +
                 "type='" + type + '\'' +
-                ", content=" + content.toString() +
+                ", content=" + content +
                 '}';
     }
 
