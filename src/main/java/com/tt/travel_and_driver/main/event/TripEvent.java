@@ -36,7 +36,7 @@ public class TripEvent<T> {
     public String toString() {
         return "TripEvent{" +
                 "type='" + type + '\'' +
-                ", content=" + content.toString() +
+                ", content=" + content +
                 '}';
     }
 
