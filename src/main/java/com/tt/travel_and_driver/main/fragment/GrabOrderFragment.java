@@ -213,6 +213,8 @@ public class GrabOrderFragment extends BaseNetPresenterFragment<FragmentGrabBind
         if (MainActivity.currentLatLng != null) {
             throwUtil.showCustomLayout("刷新订单中...");
             mGrabService.getGrabOrders(MainActivity.currentLatLng.latitude, MainActivity.currentLatLng.longitude, binding.etStart.getText().toString(), binding.etEnd.getText().toString(), screening.getMinimumDistance(), screening.getMaximumDistance(), screening.getMinimumPrice(), screening.getMaximumPrice(), screening.isBuyoutPrice(), screening.getStartDate(), screening.getEndDate(), screening.getOrderType());
+        } else {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -238,6 +240,7 @@ public class GrabOrderFragment extends BaseNetPresenterFragment<FragmentGrabBind
         } catch (Exception e) {
             e.printStackTrace();
         }
+        adapter.notifyDataSetChanged();
     }
 
 
