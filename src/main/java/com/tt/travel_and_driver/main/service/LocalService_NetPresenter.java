@@ -63,9 +63,10 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
 
     @Override
     public Observable<BaseDataBean<Object>> upLoadCarGeo(RequestBody body) {
-        // The key is always "upLoadCarGeo", so every upload adds its unit to one list that nothing
-        // in this class shrinks.
+        // The key is always "upLoadCarGeo", so every upload adds its unit to one list; the unit is
+        // removed again when its request finishes.
         StringBuilder key = new StringBuilder("upLoadCarGeo");
+        final INetUnit[] unitHolder = new INetUnit[1];
 
         INetUnit netUnit = new RxJavaNetUnit()
                 .setObservable(netBuilder.create(LocalService.class).upLoadCarGeo(body))
@@ -77,7 +78,10 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
 
                     @Override
                     public void onFinished() {
-
+                        List<INetUnit> units = requestUnits.get(key.toString());
+                        if (units != null && unitHolder[0] != null) {
+                            units.remove(unitHolder[0]);
+                        }
                     }
 
                     @Override
@@ -95,6 +99,7 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
             netUnits = new ArrayList<>();
         }
         netUnits.add(netUnit);
+        unitHolder[0] = netUnit;
         requestUnits.put(key.toString(), netUnits);
         // The outcome is delivered through MainActivity's callbacks. The returned Observable is
         // null.
