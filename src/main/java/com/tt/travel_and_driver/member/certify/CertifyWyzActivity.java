@@ -342,7 +342,8 @@ public class CertifyWyzActivity extends BaseFileUploadActivity<ActivityCertifyWy
     }
     @NetCallBack(type = CallBackType.FAIL, value = "CertifyMsgService")
     public void getCertifyMsgServiceFail(String tag, String... strArr) {
-
+        dismissLoading();
+        ToastUtils.showShort(strArr[1]);
     }
     /**
      * 加载 Intent 数据

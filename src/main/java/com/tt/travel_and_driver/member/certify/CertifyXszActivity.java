@@ -238,6 +238,8 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
      */
     @NetCallBack(type = CallBackType.FAIL, value = "CertifyMsgService")
     public void getCertifyMsgServiceFail(String fun, String... strings) {
+        dismissLoading();
+        ToastUtils.showShort(strings[1]);
     }
 
     private void onExitClick(View view) {
@@ -306,10 +308,10 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
     public void getCommonCarInfoServiceFail(String fun, String... strings) {
         switch (fun) {
             case "getCarBrand":
-
+                ToastUtils.showLong("车辆品牌查询失败，请重试");
                 break;
             case "getCarBrandSeries":
-
+                ToastUtils.showLong("车系查询失败，请重试");
                 break;
             default:
                 break;

@@ -436,11 +436,12 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
 
     @NetCallBack(type = CallBackType.FAIL, value = "CommonCarInfoService")
     public void getCommonCarInfoServiceFail(String tag, String... args) {
-        // Car info failures are swallowed: no toast, no retry.
         switch (tag) {
             case "getCarBrand":
+                ToastUtils.showLong("车辆品牌查询失败，请重试");
                 break;
             case "getCarBrandSeries":
+                ToastUtils.showLong("车系查询失败，请重试");
                 break;
         }
     }
