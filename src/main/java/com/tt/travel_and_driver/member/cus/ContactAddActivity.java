@@ -128,6 +128,7 @@ public class ContactAddActivity extends BaseNetPresenterActivity<ActivityContact
                 }
                 phone.close();
             }
+            cursor.close();
             // An empty name or number leaves that field unchanged rather than clearing what the
             // user typed.
             if (!TextUtils.isEmpty(name)) {
