@@ -194,6 +194,7 @@ public class ContactEditActivity extends BaseNetPresenterActivity<ActivityContac
                 }
                 phone.close();
             }
+            cursor.close();
             if (!TextUtils.isEmpty(name)) {
                 binding.c.setText(name);
             }
