@@ -131,7 +131,7 @@ public class HealthActivity extends BaseNetPresenterActivity<ActivityHealthBindi
             public void onClick(View v) {
                 //健康信息上传页
                 Intent wearMaskIntent = new Intent(context, HealthInfoUpLoadActivity.class);
-                if ("已过期".equals(binding.i.getText().toString())) {
+                if ("已过期".equals(binding.l.getText().toString())) {
                     wearMaskIntent.putExtra("beOverdue", true);
                 }
                 if (ObjectUtils.isNotEmpty(wearMask)) {
