@@ -50,12 +50,19 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
      * again if the request fails.
      */
     public MemberBean memberInfo;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTranslucentStatus(context);
         StatusBarUtil.setStatusBarDarkTheme(context, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -103,7 +110,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
             binding.tvOrderTakeChecking.setText("检测中");
             // Each step waits 2000 ms before showing its result. The five steps therefore take
             // about 10 s in all.
-            new Handler().postDelayed(PickTestActivity.this::checkOrderTakeResult, 2000);
+            mHandler.postDelayed(PickTestActivity.this::checkOrderTakeResult, 2000);
         }
     }
 
@@ -111,7 +118,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     public final void startLocationCheck() {
         if(binding != null){
             binding.tvLocationChecking.setText("检测中");
-            new Handler().postDelayed(PickTestActivity.this::checkLocationResult, 2000);
+            mHandler.postDelayed(PickTestActivity.this::checkLocationResult, 2000);
         }
     }
 
@@ -119,7 +126,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     public final void startNetworkCheck() {
         if(binding != null){
             binding.tvNetworkChecking.setText("检测中");
-            new Handler().postDelayed(PickTestActivity.this::checkNetworkResult, 2000);
+            mHandler.postDelayed(PickTestActivity.this::checkNetworkResult, 2000);
         }
     }
 
@@ -127,7 +134,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     public final void startPermissionCheck() {
         if(binding != null){
             binding.tvPermissionChecking.setText("检测中");
-            new Handler().postDelayed(PickTestActivity.this::checkPermissionResult, 2000);
+            mHandler.postDelayed(PickTestActivity.this::checkPermissionResult, 2000);
         }
     }
 
@@ -135,7 +142,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     public final void startAuthCheck() {
         if(binding != null){
             binding.tvAuthChecking.setText("检测中");
-            new Handler().postDelayed(PickTestActivity.this::checkAuthResult, 2000);
+            mHandler.postDelayed(PickTestActivity.this::checkAuthResult, 2000);
         }
     }
 
@@ -290,7 +297,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
 
     private void showNetworkPrompt(View view) {
         showNoticeConfirmPrompt("提示","请检查当前手机网络","确定",v->{
-            XXPermissions.startPermissionActivity(context);
+            NetworkUtils.openWirelessSettings();
             return false;
         });
     }
