@@ -27,7 +27,6 @@ public class PoliceActivity extends BaseNetPresenterActivity<ActivityPoliceBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        new FloatingWindow(context).show();
     }
 
     @Override
