@@ -85,9 +85,11 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
         }
 
         // Only a failed first page shows the empty placeholder; a failed later page leaves the
-        // list as it was.
+        // list as it was and steps pageNo back so the next load-more asks for the same page.
         if (pageNo == 1) {
             throwUtil.showCustomLayout("暂无数据");
+        } else {
+            pageNo--;
         }
     }
 
@@ -104,6 +106,7 @@ public class DispositionAllRecordActivity extends BasePageNetPresenterActivity<A
             if (ObjectUtils.isEmpty(t.getData()
                                      .getList())) {
                 throwUtil.showCustomLayout("暂无数据");
+                adapter.notifyDataSetChanged();
                 return;
             }
         } else {
