@@ -143,6 +143,8 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
         // shown items.
         if (pageNo == 1) {
             throwUtil.showCustomLayout("暂无数据");
+        } else {
+            pageNo--;
         }
     }
 
@@ -153,6 +155,7 @@ public class DispositionAndAppealActivity extends BasePageNetPresenterActivity<A
             // The old items are cleared only when the new first page arrives, so they stay visible
             // while reloading.
             appeals.clear();
+            adapter.notifyDataSetChanged();
             isRefreshing = false;
             binding.c.finishRefresh();
             // An empty first page shows the placeholder and returns before adding items.
