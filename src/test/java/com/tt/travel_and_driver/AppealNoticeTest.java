@@ -1,6 +1,7 @@
 package com.tt.travel_and_driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -306,6 +307,7 @@ public class AppealNoticeTest extends AppFlow {
             step("type c 乘客未上车即投诉。");
             step("click d 0");
             deliverPhoto();
+            assertFalse(form.binding.d.findViewHolderForAdapterPosition(1).itemView.performLongClick());//the add cell
             assertTrue(form.binding.d.findViewHolderForAdapterPosition(0).itemView.performLongClick());
             step("wait 300");
             step("click 删除");

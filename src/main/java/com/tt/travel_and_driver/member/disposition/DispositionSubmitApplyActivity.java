@@ -130,6 +130,9 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                if (pictureAdapter.getItemViewType(position) == 65681) {
+                    return false;
+                }
                 showNoticeConfirmPrompt("注意", "是否删除图片？", "删除", "取消", v1 -> {
                     // The same index is removed from all three lists. This works because the
                     // picture cells sit at 0..n-1 in every list and the placeholder is last.
@@ -202,9 +205,11 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
     }
 
     private void onCategorySelected(DispositionAppealMatterBean category) {
-        // Choosing another category does not clear a reason picked earlier.
+        // Choosing a category clears a reason picked earlier.
         dispositionAppealMatterBean = category;
         binding.f.setText(dispositionAppealMatterBean.getDesc());
+        subset = null;
+        binding.e.setText("");
     }
 
     private void onSubsetClick(View v) {
@@ -241,11 +246,14 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
         travelRequest.add("reasonCode", subset.getCode());
         travelRequest.add("reason", binding.e.getText());
         travelRequest.add("description", binding.c.getText().toString());
-        // Each picture sends whatever HTTP URL it holds at this moment, which is still unset if
-        // its upload has not succeeded.
+        // Each picture sends its HTTP URL; submission waits until every picture has one.
         if (ObjectUtils.isNotEmpty(imageViewInfos)) {
             ArrayList<String> urlArrayList = new ArrayList<>();
             for (ImageViewInfo imageViewInfo : imageViewInfos) {
+                if (SelfStringUtils.isEmpty(imageViewInfo.getHttpUrl())) {
+                    ToastUtils.showLong("图片尚未上传完成，请稍候或重新选择");
+                    return;
+                }
                 urlArrayList.add(imageViewInfo.getHttpUrl());
             }
             travelRequest.add("images", urlArrayList);
