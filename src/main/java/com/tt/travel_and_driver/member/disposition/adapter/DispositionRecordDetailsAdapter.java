@@ -43,7 +43,10 @@ public class DispositionRecordDetailsAdapter extends CommonAdapter<DispositionRe
         // The last row hides its divider so the list ends without a trailing line.
         if (position == (datas.size()-1)){
             binding.viewDivider.setVisibility(View.GONE);
+        } else {
+            binding.viewDivider.setVisibility(View.VISIBLE);
         }
+        binding.rvEvidence.setAdapter(null);
         String timeText = "申诉审核时间：";
         String appealStatusText = "";
         String problemText = "";
@@ -92,14 +95,18 @@ public class DispositionRecordDetailsAdapter extends CommonAdapter<DispositionRe
         binding.tvAppealTime.setText(timeText+appealDetails.getTime());
         binding.tvProblem.setText(problemText);
         // The reason and description rows are made visible only when text was built for them. With
-        // empty text their current visibility is left as it is.
+        // empty text they are hidden.
         if (SelfStringUtils.isNotEmpty(reasonText)){
             binding.tvReason.setVisibility(View.VISIBLE);
             binding.tvReason.setText(reasonText);
+        } else {
+            binding.tvReason.setVisibility(View.GONE);
         }
         if (SelfStringUtils.isNotEmpty(description)){
             binding.tvDescription.setVisibility(View.VISIBLE);
             binding.tvDescription.setText(description);
+        } else {
+            binding.tvDescription.setVisibility(View.GONE);
         }
     }
 
