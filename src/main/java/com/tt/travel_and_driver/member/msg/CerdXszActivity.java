@@ -385,6 +385,9 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
 
         // Stored so later OCR results can be merged into the loaded record.
         xszMsg = NetUtil.converObj(dataBean);
+        if (xszMsg == null) {
+            return;
+        }
 
         fillFromXszMsg();
 

@@ -79,6 +79,9 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
         // The avatar click listener is attached only in this callback, so the avatar cannot be
         // changed until member info has loaded.
         memberMsg = NetUtil.converObj(bean);
+        if (memberMsg == null) {
+            return;
+        }
 
         binding.nameText.setText(memberMsg.getName());
         binding.greetingText.setText("Hi，" + memberMsg.getName() + "师傅");
