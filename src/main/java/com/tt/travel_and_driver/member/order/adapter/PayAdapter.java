@@ -126,7 +126,9 @@ public class PayAdapter extends CommonAdapter<OrderBean> {
             case "4001": //改签成功
                 tvWayPayStatus.setText("改签成功");
                 break;
-
+            default:
+                tvWayPayStatus.setText("");
+                break;
         }
 
         // Intercity orders ("2") show the start and end car yards in place of the business-type
