@@ -204,10 +204,12 @@ public class TripCostAdapter extends GroupedRecyclerViewAdapter {
 
         String amount = listBean.getAmount();
         holder.setText(R.id.item_tv_trip_cost_tag, outStr);
-        // The price text is only set when the amount differs from the exact string "0". A value
+        // The price text is cleared when the amount is the exact string "0". A value
         // such as "0.00" is still written.
         if (!"0".equals(amount)) {
             holder.setText(R.id.item_tv_trip_cost_price, amount + "元");
+        } else {
+            holder.setText(R.id.item_tv_trip_cost_price, "");
         }
         // The divider shows only under the group's last child. With 3 children, it appears at
         // childPosition 2.
