@@ -113,6 +113,9 @@ public class AllOrderFragment extends BasePageNetPresenterFragment<FragmentPaidB
 
     @NetCallBack(type = CallBackType.FAIL, value = "OrderService")
     public void getOrderServiceFail(String serviceName, String... params) {
+        if (hasMore) {
+            pageNo--;
+        }
         hasMore = false;
         ToastUtils.showLong(params[1]);
     }
