@@ -100,6 +100,7 @@ public class PaidOrderFragment extends BasePageNetPresenterFragment<FragmentPaid
     @NetCallBack(type = CallBackType.FAIL, value = "OrderService")
     public void getOrderServiceFail(String serviceName, String... params) {
         hasMore = false;
+        pageNo--;
         // Takes the message from params[1], so at least two params are required.
         ToastUtils.showLong(params[1]);
     }
