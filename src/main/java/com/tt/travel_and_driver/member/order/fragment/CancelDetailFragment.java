@@ -24,6 +24,9 @@ public class CancelDetailFragment extends BaseNetPresenterFragment<FragmentCance
     public String orderId;
     public int statusCode;
 
+    public CancelDetailFragment() {
+    }
+
     public CancelDetailFragment(OrderDetailsListBean orderDetail, String orderId,int codeStatus) {
         this.orderDetail = orderDetail;
         this.orderId = orderId;
@@ -38,6 +41,9 @@ public class CancelDetailFragment extends BaseNetPresenterFragment<FragmentCance
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
+        if (orderDetail == null) {
+            return;
+        }
         // With statusCode 4, d shows fixed text in place of the driver amount, and f and i are
         // hidden.
         if(statusCode == 4){

@@ -23,6 +23,9 @@ public class PaidDetailFragment extends BaseNetPresenterFragment<FragmentPaidDet
     public OrderDetailsListBean orderDetail;
     public String orderId;
 
+    public PaidDetailFragment() {
+    }
+
     public PaidDetailFragment(OrderDetailsListBean orderDetail, String orderId) {
         this.orderDetail = orderDetail;
         this.orderId = orderId;
@@ -36,6 +39,9 @@ public class PaidDetailFragment extends BaseNetPresenterFragment<FragmentPaidDet
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
+        if (orderDetail == null) {
+            return;
+        }
         binding.d.setText(orderDetail.getAmountDriver());
         binding.c.setText(orderDetail.getOrderAmount());
         // Uses the start time when the plan time is null or empty.

@@ -23,6 +23,9 @@ public class WaitPayDetailFragment extends BaseNetPresenterFragment<FragmentWait
     public OrderDetailsListBean orderDetail;
     public String orderId;
 
+    public WaitPayDetailFragment() {
+    }
+
     public WaitPayDetailFragment(OrderDetailsListBean orderDetail, String orderId) {
         this.orderDetail = orderDetail;
         this.orderId = orderId;
@@ -36,6 +39,9 @@ public class WaitPayDetailFragment extends BaseNetPresenterFragment<FragmentWait
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
+        if (orderDetail == null) {
+            return;
+        }
         binding.e.setText(orderDetail.getAmountDriver());
         // The concatenation turns the order amount into text before it is shown.
         binding.d.setText("" + orderDetail.getOrderAmount());
