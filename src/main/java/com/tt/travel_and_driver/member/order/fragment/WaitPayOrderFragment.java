@@ -99,6 +99,9 @@ public class WaitPayOrderFragment extends BasePageNetPresenterFragment<FragmentW
 
     @NetCallBack(type = CallBackType.FAIL, value = "OrderService")
     public void getOrderServiceFail(String serviceName, String... params) {
+        if (hasMore) {
+            pageNo--;
+        }
         hasMore = false;
         // Takes the message from params[1], so at least two params are required.
         ToastUtils.showLong(params[1]);
