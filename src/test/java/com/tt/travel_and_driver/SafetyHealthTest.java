@@ -330,6 +330,22 @@ public class SafetyHealthTest extends AppFlow {
         }
     }
 
+    /** Job 64: the mask photo form opens before the report holds a mask item. */
+    @Test
+    public void maskFormWithoutReport() throws Exception {
+        home();
+        try {
+            backend.answer("driver/epidemicPrevention/item", "{\"code\":200,\"msg\":\"success\",\"data\":[{\"id\":\"1\",\"item\":\"0\",\"infoDisplay\":\"1\",\"status\":\"0\"}]}");
+            step("open HealthReportActivity");
+            step("click rv_report 0");
+            step("click g");
+            assertEquals(HealthInfoUpLoadActivity.class, top().activity().getClass());
+            assertNotNull(shown("佩戴口罩图片"));
+        } finally {
+            stop();
+        }
+    }
+
     /** Job 65: a health code uploaded with its time; a nucleic test already uploaded is sent again as it was. */
     @Test
     public void certificates() throws Exception {

@@ -115,7 +115,7 @@ public class HealthInfoUpLoadActivity extends BaseFileUploadActivity<ActivityHea
                     Glide.with(context).load(wearMask.getUrl()).into(binding.ivCertificate);
                 }
                 // The switch value "-1" means the stored time is not restored.
-                if (!"-1".equals(healthReport.getSelectTimeSwitch())) {
+                if (ObjectUtils.isNotEmpty(healthReport) && !"-1".equals(healthReport.getSelectTimeSwitch())) {
                     if (ObjectUtils.isNotEmpty(wearMask.getTime())) {
                         selectedTime = wearMask.getTime();
                         // Accuracy "1" shows only the date part and "2" shows the stored string as
