@@ -321,14 +321,14 @@ public class OrdersWalletTest extends RunApp {
     }
 
     /**
-     * Job 50's checks: the amount's format enables the button; more than the balance, more than
-     * 5000; a refused withdrawal offers a retry; 更换 binds another account and shows it.
+     * Job 50's checks: the amount's format enables the button; more than the withdrawable amount,
+     * more than 5000; a refused withdrawal offers a retry; 更换 binds another account and shows it.
      */
     @Test
     public void withdrawChecks() throws Exception {
         assertTrue(start());
         try {
-            backend.answer("driver/personal/myBalance", backend.data("driver/personal/myBalance").replace("1268.50", "6000.00"));
+            backend.answer("driver/personal/myBalance", backend.data("driver/personal/myBalance").replace("1268.50", "6000.00").replace("1200.00", "6000.00"));
             fromMenu("btn_wallet");
             step("click btn_withdraw");
             View button = top().activity().findViewById(R.id.btn_withdraw);

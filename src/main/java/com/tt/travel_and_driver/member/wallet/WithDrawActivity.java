@@ -114,9 +114,9 @@ public class WithDrawActivity extends BaseNetPresenterActivity<ActivityWithDrawB
         // 判断金额是否正确
         try {
             double amount = Double.parseDouble(binding.etAmount.getText().toString());
-            // The cap is the total balance, while fill-all enters the withdrawable amount. If the
+            // The cap is the withdrawable amount, the same value fill-all enters. If the
             // balance text cannot be parsed, the catch shows the bad-amount toast.
-            if (amount > Double.parseDouble(balanceBean.getBalance()) ) {
+            if (amount > Double.parseDouble(balanceBean.getWithdrawableAmount()) ) {
                 ToastUtils.showLong("提现金额不能大于账号余额");
                 return ;
             }
