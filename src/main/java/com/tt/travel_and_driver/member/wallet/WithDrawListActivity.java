@@ -87,8 +87,8 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
 
     @NetCallBack(value = "WalletRecordService", type = CallBackType.SUC)
     public void getWalletRecordServiceSuc(String requestCode, BaseDataBean<BasePageBean<WithDrawBean>> data) {
-        // An empty or missing page leaves the list untouched and only flags that there is no more
-        // data to load.
+        // An empty or missing page flags that there is no more data to load; on a refresh it also
+        // clears the list.
         if (!CollectionUtils.isEmpty(NetUtil.converPageObj(data))) {
             if (isRefreshing) {
                 isRefreshing = false;
@@ -100,12 +100,26 @@ public class WithDrawListActivity extends BasePageNetPresenterActivity<ActivityW
             withDrawList.addAll(NetUtil.converPageObj(data));
             adapter.notifyDataSetChanged();
         } else {
+            if (isRefreshing) {
+                isRefreshing = false;
+                withDrawList.clear();
+                adapter.notifyDataSetChanged();
+            }
             binding.srlWithDrawList.setNoMoreData(true);
         }
     }
 
     @NetCallBack(value = "WalletRecordService", type = CallBackType.FAIL)
     public void getWalletRecordServiceFail(String requestCode, String... errorMsg) {
+        if (isRefreshing) {
+            isRefreshing = false;
+            binding.srlWithDrawList.finishRefresh();
+        } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            binding.srlWithDrawList.finishLoadMore();
+        }
         // Uses the second message, so errorMsg must hold at least two entries; otherwise this
         // throws ArrayIndexOutOfBoundsException.
         ToastUtils.showLong(errorMsg[1]);
