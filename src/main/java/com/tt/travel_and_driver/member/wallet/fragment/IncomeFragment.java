@@ -96,6 +96,13 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
     public void getWalletRecordServiceFail(String tag, String... strings) {
         // Reads the second message, so the failure callback must pass at least two strings.
         ToastUtils.showLong(strings[1]);
+        if (isRefreshing) {
+            isRefreshing = false;
+            binding.refreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -108,6 +115,7 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
                 records.clear();
             }
             binding.refreshLayout.setNoMoreData(true);
+            isRefreshing = false;
         } else {
             if (isRefreshing) {
                 records.clear();
