@@ -41,9 +41,12 @@ public class MqttManager {
     }
 
     public static void distanceMqtt() {
-        if (getMqttClient() != null) {
-            client.disconnect();
-            client = null;
+        if (client != null) {
+            try {
+                client.disconnect();
+            } finally {
+                client = null;
+            }
         }
     }
 
@@ -63,7 +66,7 @@ public class MqttManager {
     }
 
     public static void unregisterResources() {
-        if (getMqttClient() != null) {
+        if (client != null) {
             client.unregisterResources();
             client.close();
         }
