@@ -56,6 +56,7 @@ public class MqttService extends Service {
     public MqttConnectOptions connectOptions;
     public final IMqttActionListener connectListener;
     public final MqttCallback mqttCallback;
+    private final Handler reconnectHandler = new Handler();
     {
         connectListener = new IMqttActionListener() {
             @Override
@@ -168,6 +169,7 @@ public class MqttService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        reconnectHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -225,7 +227,7 @@ public class MqttService extends Service {
      */
     public final void reconnect() {
         try {
-            new Handler().postDelayed(this::doConnect, 3 * 1000);
+            reconnectHandler.postDelayed(this::doConnect, 3 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
