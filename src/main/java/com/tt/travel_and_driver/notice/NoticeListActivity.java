@@ -139,6 +139,9 @@ public class NoticeListActivity extends BasePageNetPresenterActivity<ActivityNot
 
     @NetCallBack(value = "NoticeListService", type = CallBackType.FAIL)
     public void getNoticeListServiceFail(String call, String... dataBean) {
+        if (isRefreshing) {
+            pageNo -= 1;
+        }
         isRefreshing = false;
         // The failure callback's second argument is used as the message text.
         ToastUtils.showLong(dataBean[1]);
