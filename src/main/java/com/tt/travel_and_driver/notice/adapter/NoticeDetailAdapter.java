@@ -32,6 +32,7 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
         // The image is set here. The Glide request below only fetches the bitmap to learn its
         // size.
         holder.setImageForUrl(R.id.iv_notice_detail_pic, o);
+        holder.getView(R.id.iv_notice_detail_pic).setTag(R.id.iv_notice_detail_pic, o);
 
         // The view's own params object, modified later in the load callback.
         LinearLayout.LayoutParams params =
@@ -48,6 +49,9 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
                     public void onResourceReady(
                             @NonNull Bitmap resource,
                             @Nullable Transition<? super Bitmap> transition) {
+                        if (holder.getView(R.id.iv_notice_detail_pic).getTag(R.id.iv_notice_detail_pic) != o) {
+                            return;
+                        }
 
                         // Height keeps the bitmap's aspect ratio, truncated by integer division.
                         // On a 1080-wide screen, a 600x400 image becomes 1080x720 (1080*400/600).
