@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -295,6 +296,8 @@ public class BackgroundJobsTest extends RunApp {
         File dir = new File(MyApplication.getRecordFile());
         File done = wav(dir, "1001-1.wav", true);
         File recording = wav(dir, "1001-2.wav", false);
+        File begun = new File(dir, "1001-3.wav");//a recording just begun: its header alone
+        Files.write(begun.toPath(), Arrays.copyOf(Files.readAllBytes(recording.toPath()), 44));
         assertTrue(start());
         try {
             String ordering = backend.data("driver/driver/ordering");
@@ -315,9 +318,10 @@ public class BackgroundJobsTest extends RunApp {
             assertEquals("uploadType=DRIVER_RECORD", backend.last("driver/oss/token").query);
             assertEquals(1, backend.requests().stream().filter(r -> r.method.equals("PUT")).count());
             assertFalse(done.exists());
-            assertTrue(recording.exists());
+            assertTrue(recording.exists() && begun.exists());
         } finally {
             recording.delete();
+            begun.delete();
             end();
         }
     }

@@ -91,7 +91,7 @@ public class RecordService extends Service implements FileUploadContract.View {
      */
     public static boolean isFinished(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            if (in.length() < 44) {
+            if (in.length() <= 44) {
                 return false;
             }
             byte[] size = new byte[4];
