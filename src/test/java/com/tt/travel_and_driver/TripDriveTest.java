@@ -173,6 +173,7 @@ public class TripDriveTest extends RunApp {
             assertTrue(!texts().contains("乘客已修改目的地"));
             assertTrue(texts(trip).contains("望京SOHO"));
             assertTrue(!texts(trip).contains("首都国际机场T3航站楼"));
+            assertEquals(1, ((TripActivity) top().activity()).aMap.getPolylines().size());//the new route alone
         } finally {
             stop();
         }

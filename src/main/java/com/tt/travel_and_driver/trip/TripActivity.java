@@ -246,10 +246,10 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
                     status = orderDetail.getStatus();
                     startPoint = new LatLonPoint(orderDetail.getLatStart(), orderDetail.getLngStart());
                     endPoint = new LatLonPoint(orderDetail.getLatEnd(), orderDetail.getLngEnd());
-                    // This route runs from pickup to the current position, the reverse of
+                    // This route runs from the current position to pickup, as in
                     // refreshRoute. Its result is handled in handleDriveRouteResult using the
                     // status read just above.
-                    searchDrivingRoute(startPoint, currentPoint);
+                    searchDrivingRoute(currentPoint, startPoint);
                 }
             }
         }
@@ -396,6 +396,13 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
 
     @NetCallBack(type = CallBackType.FAIL, value = "WaitCustomListService")
     public void getWaitCustomListServiceFail(String requestTag, String... responseArgs) {
+        showNetErrorPrompt(responseArgs[1], this::retryWaitCustom);
+    }
+
+    //重试请求等待乘客列表
+    private boolean retryWaitCustom(View v) {
+        waitCustomListService.waitingPassengers(orderId);
+        return false;
     }
 
     public final void applyWaitCustom(WaitCustomBean waitCustom) {
@@ -528,6 +535,9 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
         }
         if (errorCode == 1000) {
             DrivePath drivePath = result.getPaths().get(0);
+            if (routeOverlay != null) {
+                routeOverlay.removeFromMap();
+            }
             routeOverlay = new DrivingRouteNewOverlay(context, aMap, drivePath, result.getStartPos(), result.getTargetPos());
             routeOverlay.setRouteWidth(20);
             routeOverlay.setCustomTexture(true);
