@@ -215,7 +215,7 @@ public class TripMoreOperationActivity extends BaseNetPresenterActivity<Activity
 
     @NetCallBack(type = CallBackType.FAIL, value = "MainService")
     public void getMainServiceFail(String action, String... returnInfo) {
-
+        ToastUtils.showLong(returnInfo[1]);
     }
 
     @NetCallBack(type = CallBackType.SUC, value = "MainService")
