@@ -394,6 +394,9 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     public final void startLoopCountdown(String orderId) {
         try {
             // The loop-order panel hides itself after 20 s. The ticks do nothing.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(20000L, 1000) {
 
                 @Override
@@ -506,6 +509,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         if (recorder != null) {
             LogUtils.e("结束录音");
             recorder.stopRecording();
+            recorder = null;
         }
     }
 
@@ -684,9 +688,11 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     @NetCallBack(value = "TripService", tag = "targetTrip", type = CallBackType.SUC)
     public void getTripService_targetTripSuc(String methodName, BaseDataBean<Object> objectBaseDataBean) {
         dismissLoading();
-        // Location updates are stopped as soon as the trip end is confirmed, before choosing the
-        // next screen.
-        GDLocationUtil.stopLocal();
+        // Location updates are stopped as soon as the trip end is confirmed, unless another
+        // carpool passenger remains.
+        if (!(("31".equals(orderType) || "33".equals(orderType)) && waitCustomList.size() > 1)) {
+            GDLocationUtil.stopLocal();
+        }
         if ("31".equals(orderType) || "32".equals(orderType) || "33".equals(orderType) || "34".equals(orderType)) {
             LogUtils.d("穿梭快线的结束页面");
             LogUtils.d("是否拼单表示--->" + orderDetail.getCarpoolFlag());
@@ -761,6 +767,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
 
     @NetCallBack(value = "WaitCustomListService", type = CallBackType.FAIL)
     public void getWaitCustomListServiceFail(String methodName, String... params) {
+        ToastUtils.showLong(params[1]);
     }
 
     @NetCallBack(value = "WaitCustomListService", type = CallBackType.SUC)
@@ -884,6 +891,7 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(context);
+        stopRecording();
         // Cancelling stops onFinish from touching the binding after the activity is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
