@@ -173,14 +173,16 @@ public class WaitCustomListActivity extends BaseNetPresenterActivity<ActivityWai
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripService")
     public void getTripServiceFail(String action, String... returnInfo) {
-        // The action matches the tag of the failed call. Failures are only logged, with no message
-        // shown.
+        // The action matches the tag of the failed call. Failures are logged and shown to the
+        // driver.
         switch (action){
             case "goingCus":
                 LogUtils.d("接人失败");
+                ToastUtils.showLong("接人失败");
                 break;
             case "gotTrip":
                 LogUtils.d("接到人失败");
+                ToastUtils.showLong("接到人失败");
                 break;
 
         }
