@@ -45,7 +45,7 @@ public class IntercityOrderListAdapter extends CommonAdapter<SchedulesOrderBean>
         viewBinding.tvSeatNum.setText(data.getNum() + "座");
         TextView tvCarpoolStatus = viewBinding.tvCarpoolStatus;
         // status must be non-null, because a switch on a null String throws NullPointerException.
-        // Several codes share one label. A code not listed here leaves the text unchanged.
+        // Several codes share one label. A code not listed here clears the text.
         switch (data.getStatus()) {
             case "1100":
             case "1300":
@@ -67,6 +67,7 @@ public class IntercityOrderListAdapter extends CommonAdapter<SchedulesOrderBean>
                 tvCarpoolStatus.setText("已送达");
                 break;
             default:
+                tvCarpoolStatus.setText("");
                 break;
         }
 
