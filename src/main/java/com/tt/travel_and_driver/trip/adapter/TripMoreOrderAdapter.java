@@ -46,10 +46,15 @@ public class TripMoreOrderAdapter extends CommonAdapter<OrderDetailBean> {
         // An empty business-type string hides the label instead of showing a blank one.
         String businessTypeString = SelfStringUtils.getBusinessTypeString(orderDetailBean.getBusinessType());
         if (StringUtils.isEmpty(businessTypeString)) viewBinding.tvBusinessType.setVisibility(View.GONE);
-        else viewBinding.tvBusinessType.setText(businessTypeString);
+        else {
+            viewBinding.tvBusinessType.setVisibility(View.VISIBLE);
+            viewBinding.tvBusinessType.setText(businessTypeString);
+        }
         // freeCommissionTag must be non-null. Only "0" shows the free-commission tag.
         if(orderDetailBean.getFreeCommissionTag().equals("0")){
             viewBinding.tvFreeCommission.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.tvFreeCommission.setVisibility(View.GONE);
         }
         viewBinding.tvAreaStart.setText(orderDetailBean.getAreaStart());
         viewBinding.tvAreaEnd.setText(orderDetailBean.getAreaEnd());
@@ -64,6 +69,9 @@ public class TripMoreOrderAdapter extends CommonAdapter<OrderDetailBean> {
             viewBinding.tvCancelOrder.setOnClickListener(view -> {
                 onCancelOrderClick(orderDetailBean, view);
             });
+        } else {
+            viewBinding.tvCancelOrder.setVisibility(View.GONE);
+            viewBinding.tvCancelOrder.setOnClickListener(null);
         }
     }
 
