@@ -61,6 +61,9 @@ public class WaitCustomListAdapter extends CommonAdapter<WaitCustomBean> {
                 viewBinding.tvFlightState.setText("航班正常");
                 viewBinding.tvFlightState.setSolid(ContextCompat.getColor(context, R.color.black_4A5371));
             }
+        } else {
+            viewBinding.tvFlightNo.setVisibility(View.GONE);
+            viewBinding.tvFlightState.setVisibility(View.GONE);
         }
         // Arrivals on the same day show the time only, padded with trailing spaces, e.g. "14:05
         // ". Other days show the full "yyyy-MM-dd HH:mm". The raw string is parsed with TimeUtils'
