@@ -181,6 +181,7 @@ public class TripPickUpFragment extends BaseNetPresenterFragment<FragmentTripPic
 
     @NetCallBack(value = "CancelOrderService", type = CallBackType.FAIL)
     public void getCancelOrderServiceFail(String serviceTag, String... infos) {
+        ToastUtils.showLong(infos[1]);
     }
 
 
