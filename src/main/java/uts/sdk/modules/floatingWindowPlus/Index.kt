@@ -78,25 +78,25 @@ val htmlStr = """<!DOCTYPE html>
     switch (type) {
       case "1":
         // 休息中
-        if (title) document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "休息中";
-        if (msg) document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "点击接单";
-        if (name) document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
+        document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "休息中";
+        document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "点击接单";
+        document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
         // 中间圆背景色
         document.querySelector(".content-bg").style.background = "#ffffff";
         break;
       case "2":
         // 听单中
-        if (title) document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "听单中";
-        if (msg) document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "点击休息";
-        if (name) document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
+        document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "听单中";
+        document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "点击休息";
+        document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
         // 中间圆背景色
         document.querySelector(".content-bg").style.background = "#38B7EE";
         break;
       case "3":
         // 服务中
-        if (title) document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "服务中";
-        if (msg) document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "";
-        if (name) document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
+        document.querySelector(".title").textContent = title ? decodeURIComponent(title) : "服务中";
+        document.querySelector(".msg").textContent = msg ? decodeURIComponent(msg) : "";
+        document.querySelector(".name").textContent = name ? decodeURIComponent(name) : "示例应用";
         // 中间圆背景色
         document.querySelector(".content-bg").style.background = "#85EC75";
         break;
