@@ -163,7 +163,7 @@ open class BaseNavView : FrameLayout {
 	
 	fun unregisterLogObserver() {
 	    try {
-	        navigatorDrive?.unregisterObserver(navigatorEventObserver)
+	        navigatorDrive?.unregisterObserver(navigationEventLogger as NavigatorLogObserver?)
 	        console.log("【原生】导航日志监听器已注销", " at uni_modules/map-plus/utssdk/app-android/tencent/navix/BaseNavView.uts:199");
 	    } catch (error : Throwable) {
 	        console.error("【原生】注销导航日志监听器失败：" + error, " at uni_modules/map-plus/utssdk/app-android/tencent/navix/BaseNavView.uts:201");
@@ -281,6 +281,9 @@ open class BaseNavView : FrameLayout {
 		}
 		if (navigatorEventObserver != null) {
 			unregisterObserver()
+		}
+		if (navigationEventLogger != null) {
+			unregisterLogObserver()
 		}
 		// The root is destroyed, then the view layer is removed, then the root is unbound from the
 		// navigator.
