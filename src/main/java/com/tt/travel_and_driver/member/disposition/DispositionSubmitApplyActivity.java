@@ -114,8 +114,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
         pictureAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // 65681: view type of the "add picture" item
-                if (pictureAdapter.getItemViewType(position) == 65681) {
+                if (pictureAdapter.getItemViewType(position) == DispositionSelectPictureAdapter.TYPE_ADD) {
                     setResultPhotos(selectedPhotos);
                     openAlbumWithPermission(requestCode);
                 } else
@@ -130,7 +129,7 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (pictureAdapter.getItemViewType(position) == 65681) {
+                if (pictureAdapter.getItemViewType(position) == DispositionSelectPictureAdapter.TYPE_ADD) {
                     return false;
                 }
                 showNoticeConfirmPrompt("注意", "是否删除图片？", "删除", "取消", v1 -> {
