@@ -621,10 +621,10 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
 
     @Override
     public void localRelsult(AMapLocation aMapLocation) {
-        BaseVariable.a = aMapLocation.getCityCode();
-        BaseVariable.b = aMapLocation.getAdCode();
-        BaseVariable.c = aMapLocation.getCity();
-        BaseVariable.e = aMapLocation.getAoiName();
+        BaseVariable.cityCode = aMapLocation.getCityCode();
+        BaseVariable.adCode = aMapLocation.getAdCode();
+        BaseVariable.city = aMapLocation.getCity();
+        BaseVariable.aoiName = aMapLocation.getAoiName();
         currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         if (online) {
             if (CanContionUtils.canClickGreater(4000)) {
