@@ -164,7 +164,7 @@ public class ContactEditActivity extends BaseNetPresenterActivity<ActivityContac
         );
     }
 
-    private void startContactPicker(List s, boolean z){
+    private void startContactPicker(List permissions, boolean all){
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // onActivityResult treats every RESULT_OK as a contact pick and never checks this request
         // code.
