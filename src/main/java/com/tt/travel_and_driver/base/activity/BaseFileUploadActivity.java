@@ -403,10 +403,10 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
      * UnsupportedOperationException.
      */
     public static final List<String> vehicleLevels = Arrays.asList("A1", "A2", "A3", "B1", "B2", "C1", "C2", "C3", "C4", "D", "E", "TAXI");
-    public static final List<String> pairOptions = Arrays.asList("男", "女");
-    public static final List<String> digitOptions = Arrays.asList("4", "5", "6", "7", "8", "9");
-    public static final List<String> septetOptions = Arrays.asList("汽油", "柴油", "电", "混合油", "天然气", "混和动力", "其他");
-    public static final List<String> thirtyFourOptions = Arrays.asList("京", "津", "冀", "晋", "蒙", "辽", "吉", "黑", "沪", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "渝", "川", "黔", "滇", "藏", "陕", "甘", "青", "宁", "新", "贵", "港", "澳");
+    public static final List<String> sexOptions = Arrays.asList("男", "女");
+    public static final List<String> seatCapacities = Arrays.asList("4", "5", "6", "7", "8", "9");
+    public static final List<String> energyTypes = Arrays.asList("汽油", "柴油", "电", "混合油", "天然气", "混和动力", "其他");
+    public static final List<String> plateProvinces = Arrays.asList("京", "津", "冀", "晋", "蒙", "辽", "吉", "黑", "沪", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "渝", "川", "黔", "滇", "藏", "陕", "甘", "青", "宁", "新", "贵", "港", "澳");
     public static final List<String> gradeLetters = Arrays.asList("A", "B", "C");
-    public static final List<String> thirteenOptions = Arrays.asList("白色", "黑色", "银色", "灰色", "红色", "金色(米/香槟）", "蓝色", "棕色(褐 / 咖啡）", "紫色", "绿色", "粉色", "黄色", "橙色");
+    public static final List<String> carColors = Arrays.asList("白色", "黑色", "银色", "灰色", "红色", "金色(米/香槟）", "蓝色", "棕色(褐 / 咖啡）", "紫色", "绿色", "粉色", "黄色", "橙色");
 }

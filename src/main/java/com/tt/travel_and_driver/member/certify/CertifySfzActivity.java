@@ -163,7 +163,7 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
 
 
     private void onSelectSexClick(View view) {
-        selectSingleSomething(BaseFileUploadActivity.pairOptions, selectedSex -> applySelectedSex(selectedSex));
+        selectSingleSomething(BaseFileUploadActivity.sexOptions, selectedSex -> applySelectedSex(selectedSex));
     }
 
     private void onStartDateClick(View view) {

@@ -171,11 +171,11 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
         // on screen.
         if (SelfStringUtils.isNotEmpty(certifyXszBean.getVehicleNumber())) {
             // The first character is split off as the province only when it is one of
-            // thirtyFourOptions. Submit later sends vehicleNumber as province text plus number
+            // plateProvinces. Submit later sends vehicleNumber as province text plus number
             // text, so a split plate goes back out whole.
             String prefix = certifyXszBean.getVehicleNumber().substring(0, 1);
             String suffix = certifyXszBean.getVehicleNumber().substring(1);
-            if (thirtyFourOptions.contains(prefix)) {
+            if (plateProvinces.contains(prefix)) {
                 binding.tvPlateProvince.setText(prefix);
                 binding.etPlateNumber.setText(suffix);
             } else {
@@ -251,7 +251,7 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
     }
 
     private void onPlateProvinceClick(View view) {
-        selectSingleSomething(thirtyFourOptions, result -> {
+        selectSingleSomething(plateProvinces, result -> {
             setPlateProvince(result);
         });
     }
@@ -261,7 +261,7 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
     }
 
     private void onPassengerCapacityClick(View view) {
-        selectSingleSomething(digitOptions, result -> {
+        selectSingleSomething(seatCapacities, result -> {
             setPassengerCapacity(result);
         });
     }
@@ -271,7 +271,7 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
     }
 
     private void onEnergyTypeClick(View view) {
-        selectSingleSomething(septetOptions, result -> {
+        selectSingleSomething(energyTypes, result -> {
             setEnergyType(result);
         });
     }
@@ -364,7 +364,7 @@ public class CertifyXszActivity extends BaseFileUploadActivity<ActivityCertifyXs
 
 
     private void onVehicleColorClick(View view) {
-        selectSingleSomething(thirteenOptions, result -> {
+        selectSingleSomething(carColors, result -> {
             setVehicleColor(result);
         });
     }

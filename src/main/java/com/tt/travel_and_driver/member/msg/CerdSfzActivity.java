@@ -88,7 +88,7 @@ public class CerdSfzActivity extends BaseFileUploadActivity<ActivityCerdSfzBindi
 
     //选择性别
     private void selectSex(View view) {
-        selectSingleSomething(pairOptions, sex -> {
+        selectSingleSomething(sexOptions, sex -> {
             binding.tvSex.setText(sex);
         });
     }

@@ -203,7 +203,7 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
     }
 
     private void pickColor(View view) {
-        selectSingleSomething(thirteenOptions, this::setColorText);
+        selectSingleSomething(carColors, this::setColorText);
     }
 
     private void setColorText(String s) {
@@ -219,7 +219,7 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
     }
 
     private void pickPlateProvince(View view) {
-        selectSingleSomething(thirtyFourOptions, this::setPlateProvinceText);
+        selectSingleSomething(plateProvinces, this::setPlateProvinceText);
     }
 
     private void setPlateProvinceText(String s) {
@@ -227,7 +227,7 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
     }
 
     private void pickCapacity(View view) {
-        selectSingleSomething(digitOptions, this::setCapacityText);
+        selectSingleSomething(seatCapacities, this::setCapacityText);
     }
 
     private void setCapacityText(String s) {
@@ -235,7 +235,7 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
     }
 
     private void pickEnergyType(View view) {
-        selectSingleSomething(septetOptions, this::setEnergyTypeText);
+        selectSingleSomething(energyTypes, this::setEnergyTypeText);
     }
 
     private void setEnergyTypeText(String s) {
@@ -492,12 +492,12 @@ public class CerdXszActivity extends BaseFileUploadActivity<ActivityCerdXszBindi
         // Assumes getVehicleNumber() is non-null; an empty number leaves both plate fields
         // unchanged.
         if (!xszMsg.getVehicleNumber().isEmpty()) {
-            // If the first character is one of thirtyFourOptions it goes to D and the rest to g,
+            // If the first character is one of plateProvinces it goes to D and the rest to g,
             // e.g. "X12345" gives "X" and "12345"; otherwise the whole number goes to g and D
             // keeps its text.
             String tempPlateProvince = xszMsg.getVehicleNumber().substring(0, 1);
             String tempPlate = xszMsg.getVehicleNumber().substring(1);
-            if (thirtyFourOptions.contains(tempPlateProvince)) {
+            if (plateProvinces.contains(tempPlateProvince)) {
                 binding.D.setText(tempPlateProvince);
                 binding.g.setText(tempPlate);
             } else {
