@@ -99,12 +99,12 @@ public class DataCountActivity extends BaseNetPresenterActivity<ActivityDataCoun
             // fails the second is not set.
             try {
                 // 去掉末尾的百分号后解析
-                float customerComplaintRate = Float.parseFloat(data.getPoorRatingRate().substring(0, data.getPoorRatingRate().length() - 1));
+                float poorRatingRate = Float.parseFloat(data.getPoorRatingRate().substring(0, data.getPoorRatingRate().length() - 1));
                 // %.2f follows the device locale, so the decimal separator may be a comma.
-                binding.dataOrderSuccessRate.setText(String.format("%.2f", customerComplaintRate));
+                binding.dataOrderSuccessRate.setText(String.format("%.2f", poorRatingRate));
 
-                float customerComplaintRate2 = Float.parseFloat(data.getCustomerComplaintRate().substring(0, data.getCustomerComplaintRate().length() - 1));
-                binding.dataCompletionPercent.setText(String.format("%.2f", customerComplaintRate2));
+                float customerComplaintRate = Float.parseFloat(data.getCustomerComplaintRate().substring(0, data.getCustomerComplaintRate().length() - 1));
+                binding.dataCompletionPercent.setText(String.format("%.2f", customerComplaintRate));
             } catch (Exception e) {
                 e.printStackTrace();
             }
