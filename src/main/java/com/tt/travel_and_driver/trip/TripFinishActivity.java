@@ -147,16 +147,15 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
             bindFinishButton(false, "");
             return;
         }
-        for (OrderDetailBean str : data) {
+        for (OrderDetailBean order : data) {
             // Only an order of type "1" with business type 1, 4 or 5 turns the button into "start
             // next order", and that order's id is handed on.
-            if ("1".equals(str.getType())) {
-                if ("1".equals(str.getBusinessType()) ||
-                        "4".equals(str.getBusinessType()) ||
-                        "5".equals(str.getBusinessType())) {
+            if ("1".equals(order.getType())) {
+                if ("1".equals(order.getBusinessType()) ||
+                        "4".equals(order.getBusinessType()) ||
+                        "5".equals(order.getBusinessType())) {
                     binding.btnFinish.setText("开始下一单");
-                    String orderId = str.getId();
-                    bindFinishButton(true, orderId);
+                    bindFinishButton(true, order.getId());
                     binding.btnBackHome.setVisibility(View.GONE);//有开始下一单时候隐藏返回首页
                     return;
                 }
@@ -178,10 +177,10 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         return ActivityTripFinishBinding.inflate(LayoutInflater.from(this));
     }
 
-    public final void bindFinishButton(boolean b, String orderId) {
-        // Each call replaces the previous listener. b decides which OrderStateEvent the click
-        // posts.
-        binding.btnFinish.setOnClickListener(view -> onFinishClicked(b, orderId));
+    public final void bindFinishButton(boolean hasNextOrder, String orderId) {
+        // Each call replaces the previous listener. hasNextOrder decides which OrderStateEvent the
+        // click posts.
+        binding.btnFinish.setOnClickListener(view -> onFinishClicked(hasNextOrder, orderId));
     }
 
     @Override
@@ -296,9 +295,9 @@ public class TripFinishActivity extends BaseNetPresenterActivity<ActivityTripFin
         callPhone(phone);
     }
 
-    private void onFinishClicked(boolean b, String orderId) {
+    private void onFinishClicked(boolean hasNextOrder, String orderId) {
 
-        if (b) {
+        if (hasNextOrder) {
             //发广播给刷新状态
             playSettlementAudio();
             EventBus.getDefault().postSticky(new OrderStateEvent("2", orderId));
