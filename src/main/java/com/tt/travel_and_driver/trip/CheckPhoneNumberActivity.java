@@ -52,11 +52,11 @@ public class CheckPhoneNumberActivity extends BaseNetPresenterActivity<ActivityC
 
         focusInputWithDelay();
 
-        binding.codeInputView.setOnInputListener(str -> {
+        binding.codeInputView.setOnInputListener(digits -> {
             // A wrong entry shows a notice and clears all boxes. A match posts result 4609 with
             // "success".
-            boolean b = str.equals(SelfStringUtils.phoneSub(phoneNumber));
-            if (!b) {
+            boolean matches = digits.equals(SelfStringUtils.phoneSub(phoneNumber));
+            if (!matches) {
                 showNoticeConfirmStartGravityPrompt("不是乘客的手机尾号",
                         "请乘客提供正确的手机尾号，如是代叫车可让乘客联系叫车人提供手机号",
                         "确定",

@@ -27,8 +27,7 @@ public class TripMoreAdapter extends CommonAdapter<TripProgressBean> {
         String startTime = "";
         // With no plan time, startTime stays "" and the labels below show no time.
         if (!StringUtils.isEmpty(tripProgressBean.getPlanTime())) {
-            String yyyyMMddHHmm = TimeUtils.date2String(TimeUtils.string2Date(tripProgressBean.getPlanTime()), "MM.dd HH:mm");
-            startTime = yyyyMMddHHmm;
+            startTime = TimeUtils.date2String(TimeUtils.string2Date(tripProgressBean.getPlanTime()), "MM.dd HH:mm");
         }
         // Type "1" with businessType "2" shows "预约 " plus time, and type "1" otherwise shows 实时
         // without time. Type "2" shows 城际 and any other type 穿梭快线, both followed by the time.

@@ -28,11 +28,11 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String o, int position) {
+    public void convert(ViewHolder holder, String imageUrl, int position) {
         // The image is set here. The Glide request below only fetches the bitmap to learn its
         // size.
-        holder.setImageForUrl(R.id.iv_notice_detail_pic, o);
-        holder.getView(R.id.iv_notice_detail_pic).setTag(R.id.iv_notice_detail_pic, o);
+        holder.setImageForUrl(R.id.iv_notice_detail_pic, imageUrl);
+        holder.getView(R.id.iv_notice_detail_pic).setTag(R.id.iv_notice_detail_pic, imageUrl);
 
         // The view's own params object, modified later in the load callback.
         LinearLayout.LayoutParams params =
@@ -41,7 +41,7 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
         // Scale the picture to the screen width, keeping its aspect ratio
         Glide.with(context)
                 .asBitmap()
-                .load(o)
+                .load(imageUrl)
                 .skipMemoryCache(true)
                 .into(new CustomTarget<Bitmap>() {
 
@@ -49,7 +49,7 @@ public class NoticeDetailAdapter extends CommonAdapter<String> {
                     public void onResourceReady(
                             @NonNull Bitmap resource,
                             @Nullable Transition<? super Bitmap> transition) {
-                        if (holder.getView(R.id.iv_notice_detail_pic).getTag(R.id.iv_notice_detail_pic) != o) {
+                        if (holder.getView(R.id.iv_notice_detail_pic).getTag(R.id.iv_notice_detail_pic) != imageUrl) {
                             return;
                         }
 
