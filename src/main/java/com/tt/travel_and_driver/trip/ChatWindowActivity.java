@@ -155,12 +155,12 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
                 (adapter, view, position) -> sendQuickReply(strings, adapter, view, position));
     }
 
-    private void sendQuickReply(List strings, BaseQuickAdapter adapter, View view, int position) {
+    private void sendQuickReply(List<String> strings, BaseQuickAdapter adapter, View view, int position) {
         // The reply is shown locally at once, before the server answers. It stays until a
         // successful send triggers a refetch that replaces the whole list.
         ChatMessageMultiItemEntity entity = new ChatMessageMultiItemEntity();
-        entity.setContent((String) strings.get(position));
-        entity.setType(1);
+        entity.setContent(strings.get(position));
+        entity.setType(ChatMessageMultiItemEntity.TYPE_DRIVER);
         entity.setReadStatus("0");
         entity.setId("0");
         messages.add(entity);
@@ -169,7 +169,7 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
         //服务器发送消息
         TravelRequest travelRequest = new TravelRequest();
         travelRequest.add("tripId",orderId)
-                .add("content",(String) strings.get(position));
+                .add("content",strings.get(position));
         messageSendService.messageSend(travelRequest
                 .getFinalRequetBodyNoEncrypt());
 
