@@ -52,7 +52,7 @@ public class CerdBxPActivity
     /**
      * Passed to the picker and compared in onActivityResult to recognise the policy photo result.
      */
-    public final int requestCode = 4633;
+    public final int policyRequestCode = 4633;
 
     @Override
     public void initData(Intent intent) {
@@ -79,7 +79,7 @@ public class CerdBxPActivity
     }
 
     private void pickImage(View v) {
-        showPickSourceDialog(requestCode);
+        showPickSourceDialog(policyRequestCode);
     }
 
     private void onSubmitClick(View v) {
@@ -130,9 +130,9 @@ public class CerdBxPActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode1, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(requestCode1, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (data != null) {//回调
             // Only the first picked photo is used.
@@ -149,7 +149,7 @@ public class CerdBxPActivity
 
 
             //上传保险单照片
-            if (requestCode1 == this.requestCode) {
+            if (requestCode == policyRequestCode) {
                 // Clearing the old URL makes submit refuse until the new upload returns its URL.
                 // This keeps the previous image from being saved under the new preview.
                 imageUrl = "";

@@ -50,7 +50,7 @@ public class CerdWycPActivity extends BaseFileUploadActivity<ActivityCerdWypBind
     }
 
     public WycPMsgBean wycPMsg;
-    public final int requestCode = 4631;
+    public final int certificateRequestCode = 4631;
 
     public String photoUrl;
 
@@ -155,7 +155,7 @@ public class CerdWycPActivity extends BaseFileUploadActivity<ActivityCerdWypBind
 
     private void onPickPhotoClick(View v) {
 
-        showPickSourceDialog(requestCode);
+        showPickSourceDialog(certificateRequestCode);
 
     }
 
@@ -223,9 +223,7 @@ public class CerdWycPActivity extends BaseFileUploadActivity<ActivityCerdWypBind
             beanItem.setUri(photoUri);
             switch (requestCode) {
 
-                // Must match the requestCode field passed to showPickSourceDialog, or picked
-                // photos are ignored.
-                case 4631:
+                case certificateRequestCode:
                     // Clearing the old URL blocks submitting until this upload succeeds, so the
                     // new preview is never saved with the previous server image.
                     photoUrl = "";
