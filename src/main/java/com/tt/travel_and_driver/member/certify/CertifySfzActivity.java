@@ -126,10 +126,9 @@ public class CertifySfzActivity extends BaseFileUploadActivity<ActivityCertifySf
         // success and the failure callback.
         mCertifyMsgService.getSfzMsg();
         //初始化跳转
-        Intent intent1 = intent;
         // The extra may be missing. In that case no refusal banner is shown, and a null certifyMsg
         // is passed on after a successful submit.
-        certifyMsg = intent1.getParcelableExtra("certify");
+        certifyMsg = intent.getParcelableExtra("certify");
         if (certifyMsg != null) {
             //实例化跳转
             refuseIntent = new Intent(context, CertifyRefuseActivity.class);
