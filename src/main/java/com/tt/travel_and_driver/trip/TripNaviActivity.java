@@ -473,9 +473,9 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
                 // it is non-null when this runs from that callback.
                 startPoint = new NaviLatLng(currentPoint.getLatitude(), currentPoint.getLongitude());
                 binding.tvAddress.setText(orderDetail.getAreaStart());
-                Drawable imgof1 = getResources().getDrawable(R.drawable.ovel_green_start);
-                imgof1.setBounds(0, 0, imgof1.getMinimumWidth(), imgof1.getMinimumHeight());
-                binding.tvAddress.setCompoundDrawables(imgof1, null, null, null);
+                Drawable startIcon = getResources().getDrawable(R.drawable.ovel_green_start);
+                startIcon.setBounds(0, 0, startIcon.getMinimumWidth(), startIcon.getMinimumHeight());
+                binding.tvAddress.setCompoundDrawables(startIcon, null, null, null);
                 break;
             case "1600":
             case "1650":
@@ -856,10 +856,10 @@ public class TripNaviActivity extends BaseMapNaviActivity<ActivityTripNaviBindin
         }
         //进行中上传司机位置
         if (SelfStringUtils.isNotEmpty(orderId)) {
-            TravelRequest travelRequest1 = new TravelRequest();
-            travelRequest1.put("lat", location.getLatitude());
-            travelRequest1.put("lng", location.getLongitude());
-            mTripService.upLoadDriverGeo(orderId, travelRequest1.getFinalRequetBodyNoEncrypt());
+            TravelRequest geoRequest = new TravelRequest();
+            geoRequest.put("lat", location.getLatitude());
+            geoRequest.put("lng", location.getLongitude());
+            mTripService.upLoadDriverGeo(orderId, geoRequest.getFinalRequetBodyNoEncrypt());
         }
     }
 

@@ -224,9 +224,9 @@ public class CertifyWelActivity extends BaseNetPresenterActivity<ActivityCertify
                 cityAdcode = districtItem.getAdcode();
             } else {
                 if (ObjectUtils.isEmpty(districtItem.getSubDistrict())) return;
-                DistrictItem districtItem1 = districtItem.getSubDistrict().get(0);
-                if (districtItem1.getLevel().equals("city")) {
-                    cityAdcode = districtItem1.getAdcode();
+                DistrictItem subDistrict = districtItem.getSubDistrict().get(0);
+                if (subDistrict.getLevel().equals("city")) {
+                    cityAdcode = subDistrict.getAdcode();
                 }
             }
 
