@@ -89,7 +89,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         phoneObserver = cPrivatePhoneBinding.tvPhoneNumber::setText;
         phoneNumber.observe(this, phoneObserver);
         cPrivatePhoneBinding.callView.setOnClickListener(view -> requestPrivatePhone(builder, orderId, service, view));
-        cPrivatePhoneBinding.cancelView.setOnClickListener(view -> dismissDialogClick2(builder, view));
+        cPrivatePhoneBinding.cancelView.setOnClickListener(view -> dismissCallDialog(builder, view));
         cPrivatePhoneBinding.modifyPhoneView.setOnClickListener(view -> onModifyPhoneClick(view));
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
         params.backgroundColor = getResources().getColor(R.color.white_FFFFFF);
     }
 
-    public static void dismissDialogClick2(CircleDialog.Builder builder, View v) {
+    public static void dismissCallDialog(CircleDialog.Builder builder, View v) {
         builder.dismiss();
     }
 
