@@ -844,8 +844,8 @@ public class MainActivity extends BaseNetPresenterActivity<ActivityMainBinding> 
         binding.tvOrderType.setText(tripType);
         if (SelfStringUtils.isNotEmpty(time)) {
             Date date = TimeUtils.string2Date(time);
-            String killTimes = TimeUtils.date2String(date, "MM.dd HH:mm");
-            binding.tvOrderTime.setText(killTimes);
+            String orderTime = TimeUtils.date2String(date, "MM.dd HH:mm");
+            binding.tvOrderTime.setText(orderTime);
         }
         binding.tvOrderStart.setText(currentTrip.getAreaStart());
         binding.tvOrderEnd.setText(currentTrip.getAreaEnd());

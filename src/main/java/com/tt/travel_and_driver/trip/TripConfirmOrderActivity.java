@@ -63,8 +63,8 @@ public class TripConfirmOrderActivity extends BaseNetPresenterActivity<ActivityT
         // screen shows the figure that was submitted. The field is read here, before finish()
         // tears the view down.
         if (currentOrder != null && "6".equals(currentOrder.getBusinessType())) {
-            String trim = binding.etMeterFare.getText().toString().trim();
-            currentOrder.setAmountDriverPayable(trim);
+            String meterFare = binding.etMeterFare.getText().toString().trim();
+            currentOrder.setAmountDriverPayable(meterFare);
         }
         intent.putExtra("msg", currentOrder);
         ActivityUtils.startActivity(intent);

@@ -73,8 +73,8 @@ public class CertifyRefuseActivity extends RootActivity<ActivityCertifyRefuseBin
         }
 
         if ("-1".equals(certifyMsg.getRideHailingTransportLicenseStatus())) {
-            String rideHailingTransportLi = SelfStringUtils.formatRefuseCase(certifyMsg.getRideHailingTransportLicenseReason());
-            reasons.add(new RefuseReasonBean("网约车运输证信息不通过", rideHailingTransportLi));
+            String rideHailingTransportLicenseReason = SelfStringUtils.formatRefuseCase(certifyMsg.getRideHailingTransportLicenseReason());
+            reasons.add(new RefuseReasonBean("网约车运输证信息不通过", rideHailingTransportLicenseReason));
         }
     }
 

@@ -134,7 +134,7 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
                                     binding.i.setVisibility(View.VISIBLE);
                                     binding.j.setVisibility(View.VISIBLE);
                                     String format = formatDateTime(millisUntilFinished);
-                                    binding.j.setText(String.format("%s", format));
+                                    binding.j.setText(format);
                                 }
                             }
 
