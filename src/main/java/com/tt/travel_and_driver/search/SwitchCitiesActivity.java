@@ -46,7 +46,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
         adapter = new CommonAdapter<SwitchCitiesBean>(context, R.layout.item_city, cities) {
             @Override
             public void convert(ViewHolderHelper helper, SwitchCitiesBean item, int position) {
-                TextView header = (TextView) helper.getView(R.id.item_tv_citys_header);
+                TextView header = helper.getView(R.id.item_tv_citys_header);
                 ((TextView) helper.getView(R.id.item_tv_citys_context)).setText(item.getCityValue());
                 // The first city of each letter shows the letter.
                 boolean first = position == SideUtil.getPositionForSection(position, cities);

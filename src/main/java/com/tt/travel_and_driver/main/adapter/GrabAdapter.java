@@ -36,8 +36,8 @@ public class GrabAdapter extends CommonAdapter<GrabOrderBean> {
         String areaStart = grabOrderBean.getAreaStart();
         String areaEnd = grabOrderBean.getAreaEnd();
         // Each endpoint is ellipsized to a third of the screen width so both fit on one row.
-        areaStart = SelfStringUtils.ellipsizeString((TextView) holder.getView(R.id.item_tv_trip_start), areaStart, ScreenUtils.getScreenWidth() / 3);
-        areaEnd = SelfStringUtils.ellipsizeString((TextView) holder.getView(R.id.item_tv_trip_end), areaEnd, ScreenUtils.getScreenWidth() / 3);
+        areaStart = SelfStringUtils.ellipsizeString(holder.getView(R.id.item_tv_trip_start), areaStart, ScreenUtils.getScreenWidth() / 3);
+        areaEnd = SelfStringUtils.ellipsizeString(holder.getView(R.id.item_tv_trip_end), areaEnd, ScreenUtils.getScreenWidth() / 3);
         holder.setText(R.id.item_tv_grab_price, grabOrderBean.getAmountPlan())
                 .setText(R.id.item_tv_trip_start, areaStart)
                 .setText(R.id.item_tv_trip_end, areaEnd)
@@ -46,7 +46,7 @@ public class GrabAdapter extends CommonAdapter<GrabOrderBean> {
                     // With none set, the tap does nothing.
                     if (grabListener != null) grabListener.grab(grabOrderBean);
                 });
-        SpanUtils.with((TextView) holder.getView(R.id.item_tv_grab_distance))
+        SpanUtils.with(holder.getView(R.id.item_tv_grab_distance))
                 .append("" + grabOrderBean.getDistance() / 1000L)
                 .append("KM").setFontSize(13, true)
                 .create();

@@ -19,8 +19,8 @@ public class CityAdapter extends CommonAdapter<CityBean> {
 
     @Override
     public void convert(ViewHolderHelper helper, CityBean item, int position) {
-        TextView header = (TextView) helper.getView(R.id.item_tv_citys_header);
-        TextView cityStr = (TextView) helper.getView(R.id.item_tv_citys_context);
+        TextView header = helper.getView(R.id.item_tv_citys_header);
+        TextView cityStr = helper.getView(R.id.item_tv_citys_context);
         cityStr.setText(item.getCity());
         // The first item of each letter section shows the letter header
         int selection = SideUtil.getPositionForSection(position, mDatas);

@@ -21,7 +21,7 @@ public class CityAreaAdapter extends CommonAdapter<CityAreaBean> {
 
     @Override
     public void convert(ViewHolderHelper helper, CityAreaBean item, int position) {
-        TextView cityStr = (TextView) helper.getView(R.id.item_tv_citys_context);
+        TextView cityStr = helper.getView(R.id.item_tv_citys_context);
         cityStr.setText(item.getCity());
     }
 }

@@ -32,7 +32,7 @@ public class EmergencyContactListAdapter extends CommonAdapter<EmergencyContactB
 
     @Override
     public void convert(ViewHolder holder, EmergencyContactBean item, final int position) {
-        TextView tvContactsItem = (TextView) holder.getView(R.id.tv_contacts_item);
+        TextView tvContactsItem = holder.getView(R.id.tv_contacts_item);
         // Name and mobile share one TextView, with two spaces between them. With no name, the text
         // is reset to empty first, so a recycled row does not keep an earlier contact's name
         // before the mobile is appended.

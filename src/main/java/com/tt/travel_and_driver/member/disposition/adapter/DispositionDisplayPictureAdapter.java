@@ -21,7 +21,7 @@ public class DispositionDisplayPictureAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String pathUrl, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_display_container);
+        ImageView imageView = holder.getView(R.id.iv_display_container);
         GlideUtils.loadImage(context,pathUrl,imageView);
     }
 }
