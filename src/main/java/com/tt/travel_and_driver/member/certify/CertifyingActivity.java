@@ -40,8 +40,8 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
      * same request.
      */
     @NetCallBack(value = "CertifyMsgService", type = CallBackType.FAIL)
-    public void getCertifyMsgServiceFail(String tag, String... str) {
-        showNetErrorPrompt(str[1], view -> retryGetCertifyMsg(view));
+    public void getCertifyMsgServiceFail(String tag, String... result) {
+        showNetErrorPrompt(result[1], view -> retryGetCertifyMsg(view));
     }
 
     /**
@@ -49,7 +49,7 @@ public class CertifyingActivity extends BaseNetPresenterActivity<ActivityCertify
      * the screen is filled again.
      */
     @NetCallBack(value = "CertifyMsgService", type = CallBackType.SUC, tag = "getCertifyMsg")
-    public void getCertifyMsgService_getCertifyMsgSuc(String str, BaseDataBean<CertifyMsgBean> baseDataBean) {
+    public void getCertifyMsgService_getCertifyMsgSuc(String tag, BaseDataBean<CertifyMsgBean> baseDataBean) {
         certifyMsg = NetUtil.converObj(baseDataBean);
         showCertifyMsg();
     }

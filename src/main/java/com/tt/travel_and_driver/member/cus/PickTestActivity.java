@@ -319,9 +319,9 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
     //--------------------------netPresenter-----------------------//
 
     @NetCallBack(tag = "loginMsg", value = "LoginService", type = CallBackType.SUC)
-    public void getLoginService_loginMsgSuc(String tag, BaseDataBean<MemberBean> arg1) {
+    public void getLoginService_loginMsgSuc(String tag, BaseDataBean<MemberBean> bean) {
         // Sets the member data used by the auth and order-take checks.
-        memberInfo = NetUtil.converObj(arg1);
+        memberInfo = NetUtil.converObj(bean);
     }
 
     /**
@@ -329,7 +329,7 @@ public class PickTestActivity extends BaseNetPresenterActivity<ActivityPickTestB
      * the order-take check re-sends the request.
      */
     @NetCallBack(value = "LoginService", type = CallBackType.FAIL)
-    public void getLoginServiceFail(String tag, String... arg1) {
+    public void getLoginServiceFail(String tag, String... result) {
 
     }
 }

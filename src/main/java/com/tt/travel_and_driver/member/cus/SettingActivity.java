@@ -85,15 +85,15 @@ public class SettingActivity extends BaseNetPresenterActivity<ActivitySettingBin
 
     // ----------------------- net presenter ---------------------------------- //
     @NetCallBack(value = "LoginService", type = CallBackType.FAIL)
-    public void getLoginServiceFail(String tag, String... arg1) {
+    public void getLoginServiceFail(String tag, String... result) {
         // This callback has no tag, so it handles every failed LoginService call from this page.
         // It reads the second failure argument, so it needs at least two. The prompt's action
         // sends logout again.
-        showNetErrorPrompt(arg1[1],this::logoutOnNetError);
+        showNetErrorPrompt(result[1],this::logoutOnNetError);
     }
 
     @NetCallBack(tag = "logout", value = "LoginService", type = CallBackType.SUC)
-    public void getLoginService_logoutSuc(String tag, BaseDataBean<Object> arg1) {
+    public void getLoginService_logoutSuc(String tag, BaseDataBean<Object> bean) {
         // Clears the stored login data and the isNotRegister flag before closing every activity.
         // Only then does it open the login screen, so back navigation cannot return to a logged-in
         // page.
