@@ -1,8 +1,10 @@
 package com.tt.travel_and_driver.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,9 +14,11 @@ import android.widget.FrameLayout;
 import com.tt.travel_and_driver.base.utils.SelfStringUtils;
 import com.tt.travel_and_driver.base.utils.TimeUtil;
 import com.tt.travel_and_driver.base.widget.slideview.SlideView;
+import com.tt.travel_and_driver.member.cus.CusServiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +37,17 @@ public class BaseRulesTest {
     public void phoneTailAndMask() {
         assertEquals("5678", SelfStringUtils.phoneSub("13812345678"));
         assertEquals("138****5678", SelfStringUtils.phoneMark("13812345678"));
+    }
+
+    /** Two requests in a row (the trip screen asks for its order on each fix until it has it): one dismiss closes the loading. */
+    @Test
+    public void loadingShownTwiceClosesAtOnce() {
+        CusServiceActivity screen = Robolectric.buildActivity(CusServiceActivity.class).setup().get();
+        screen.showLoading();
+        Dialog first = screen.loadingDialog;
+        screen.showLoading();
+        screen.dismissLoading();
+        assertFalse(first.isShowing());
     }
 
     private static String yearsAgo(int years, int days) {

@@ -145,6 +145,11 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
      */
     public void showLoading() {
         try {
+            // One loading dialog at a time: a second call while it shows keeps it, so the next
+            // dismissLoading closes it.
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                return;
+            }
             loadingDialog = new Dialog(context);
             loadingDialog.setContentView(R.layout.dialog_loading);
             if (!loadingDialog.isShowing()) {
