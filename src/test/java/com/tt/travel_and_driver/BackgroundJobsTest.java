@@ -18,6 +18,7 @@ import com.tt.travel_and_driver.member.login.LoginActivity;
 import com.tt.travel_and_driver.mqtt.MqttService;
 import com.tt.travel_and_driver.mqtt.event.MqttStateEvent;
 import com.tt.travel_and_driver.base.utils.TravelSpUtils;
+import com.tt.travel_and_driver.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and_driver.stub.BackendStandIn;
 import com.tt.travel_and_driver.stub.BrokerStandIn;
 import com.tt.travel_and_driver.trip.TripConfirmOrderActivity;
@@ -347,6 +348,8 @@ public class BackgroundJobsTest extends RunApp {
 
             step("swipe sv_trip_pick");
             assertEquals(TripNaviActivity.class, top().activity().getClass());
+            GDLocationUtil.stopLocal();//the navigation listens first, home after it, as when the driver's info comes in late
+            GDLocationUtil.getLocation(top().activity(), (TripNaviActivity) top().activity());
             main.mLoginService.loginMsg(TravelSpUtils.getToken());
             step("wait 500");
             backend.clearRequests();

@@ -6,13 +6,14 @@ import android.content.Context;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tt.travel_and_driver.base.common.BaseVariable;
 
 import java.util.LinkedList;
 
 /**
- * 高德定位：一个连续定位的客户端，结果交给最近一次登记的监听者；它的页面销毁后，交回之前登记的监听者
+ * 高德定位：一个连续定位的客户端，结果交给最上层页面（它登记了监听时），否则交给最近一次登记、页面未销毁的监听者
  */
 public class GDLocationUtil {
     /**
@@ -23,9 +24,10 @@ public class GDLocationUtil {
     private static final LinkedList<MyLocationListener> listeners = new LinkedList<>();
 
     /**
-     * Starts continuous locating (every 2 s) if it is not running, and makes the given listener the
-     * one that receives the fixes; the previous one gets them again once this one's screen is destroyed.
-     * A listener registered again keeps its place (home asks again whenever the driver's info comes in).
+     * Starts continuous locating (every 2 s) if it is not running, and adds the given listener. The
+     * top screen gets the fixes when it listens, so home's listener, registered whenever the driver's
+     * info comes in, takes none from a trip screen above it; else the latest listener whose screen is
+     * not destroyed gets them. A listener registered again keeps its place.
      */
     public static void getLocation(Context context, MyLocationListener locationListener) {
         if (!listeners.contains(locationListener)) {
@@ -71,6 +73,10 @@ public class GDLocationUtil {
         MyLocationListener listener;
         while ((listener = listeners.peekLast()) instanceof Activity && ((Activity) listener).isDestroyed()) {
             listeners.removeLast();
+        }
+        Activity top = ActivityUtils.getTopActivity();
+        if (top instanceof MyLocationListener && listeners.contains(top)) {
+            listener = (MyLocationListener) top;
         }
         if (listener != null) {
             listener.localRelsult(aMapLocation);
