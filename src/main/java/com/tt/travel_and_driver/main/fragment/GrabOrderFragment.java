@@ -232,9 +232,7 @@ public class GrabOrderFragment extends BaseNetPresenterFragment<FragmentGrabBind
             // A null body becomes an empty list, which leads to the empty-state layout with a
             // retry button.
             orders.addAll(NetUtil.converObj(response) != null ? NetUtil.converObj(response) : new ArrayList<>());
-            if (CollectionUtils.isNotEmpty(orders)) {
-                adapter.notifyDataSetChanged();
-            } else {
+            if (CollectionUtils.isEmpty(orders)) {
                 throwUtil.showCustomLayout("暂无订单，努力寻找中...", "刷新", this::retryRefresh);
             }
         } catch (Exception e) {
