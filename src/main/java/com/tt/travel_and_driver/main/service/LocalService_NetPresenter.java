@@ -66,7 +66,7 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
         // The key is always "upLoadCarGeo", so every upload adds its unit to one list; the unit is
         // removed again when its request finishes.
         StringBuilder key = new StringBuilder("upLoadCarGeo");
-        final INetUnit[] unitHolder = new INetUnit[1];
+        INetUnit[] self = new INetUnit[1];
 
         INetUnit netUnit = new RxJavaNetUnit()
                 .setObservable(netBuilder.create(LocalService.class).upLoadCarGeo(body))
@@ -78,10 +78,7 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
 
                     @Override
                     public void onFinished() {
-                        List<INetUnit> units = requestUnits.get(key.toString());
-                        if (units != null && unitHolder[0] != null) {
-                            units.remove(unitHolder[0]);
-                        }
+                        requestUnits.get(key.toString()).remove(self[0]);
                     }
 
                     @Override
@@ -99,7 +96,7 @@ public class LocalService_NetPresenter implements LocalService, INetBinder {
             netUnits = new ArrayList<>();
         }
         netUnits.add(netUnit);
-        unitHolder[0] = netUnit;
+        self[0] = netUnit;
         requestUnits.put(key.toString(), netUnits);
         // The outcome is delivered through MainActivity's callbacks. The returned Observable is
         // null.
