@@ -152,9 +152,7 @@ public abstract class BaseNetPresenterActivity<V extends ViewBinding> extends Ro
             }
             loadingDialog = new Dialog(context);
             loadingDialog.setContentView(R.layout.dialog_loading);
-            if (!loadingDialog.isShowing()) {
-                loadingDialog.show();
-            }
+            loadingDialog.show();
             // The window is styled after show, giving a transparent full-screen overlay.
             loadingDialog.getWindow().setBackgroundDrawableResource(
                     android.R.color.transparent);

@@ -165,9 +165,7 @@ public abstract class BaseNetPresenterFragment<V extends ViewBinding> extends Ro
             }
             loadingDialog = new Dialog(activity);
             loadingDialog.setContentView(R.layout.dialog_loading);
-            if (!loadingDialog.isShowing()) {
-                loadingDialog.show();
-            }
+            loadingDialog.show();
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             //将window大小充满全屏
