@@ -459,6 +459,9 @@ public class RunApp {
                 case "icon":
                     icon();
                     break;
+                case "rotate":
+                    rotate();
+                    break;
                 case "answer":
                     String[] answer = rest.split("\\s+", 2);
                     if (answer.length < 2) {
@@ -477,7 +480,7 @@ public class RunApp {
                 default:
                     say("unknown command: " + word
                             + " (tree, shot, click ID [N], type ID TEXT, scroll ID POS, swipe ID, back, push TYPE JSON, photo [FILE], wait MS, open NAME, requests, quit)"
-                            + "\n  (restart, answer PATH JSON, home, icon; swipe ID N, type ID N TEXT)");
+                            + "\n  (restart, answer PATH JSON, home, icon, rotate; swipe ID N, type ID N TEXT)");
                     return true;
             }
             if (!"wait".equals(word) && !"tree".equals(word) && !"requests".equals(word) && !"answer".equals(word)) {
@@ -618,6 +621,20 @@ public class RunApp {
         } else {
             say("(the app is in front already)");
         }
+    }
+
+    /** The device turns (portrait to landscape and back): the top screen is recreated unless its manifest entry takes the change. */
+    private void rotate() {
+        boolean toLand = app.getResources().getConfiguration().orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(toLand ? "+land" : "+port");
+        Screen screen = top();
+        Activity before = screen.activity();
+        screen.controller.configurationChange();
+        boolean recreated = screen.activity() != before;
+        if (recreated && !screen.stopped) {
+            screen.controller.visible();
+        }
+        say("-> " + (toLand ? "landscape" : "portrait") + ": " + before.getClass().getSimpleName() + (recreated ? " recreated" : " kept"));
     }
 
     /** A second launch: the app's screens end, top first, and the launcher starts again; the stored settings stay. */
