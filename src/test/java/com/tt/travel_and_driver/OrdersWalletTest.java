@@ -231,7 +231,7 @@ public class OrdersWalletTest extends RunApp {
 
     /**
      * Job 48: the balance and withdrawal times; the three tabs list this month's records of their
-     * kind; a month picked with no records empties every tab.
+     * kind; a month picked with no records empties every tab; turned, each tab asks again.
      */
     @Test
     public void wallet() throws Exception {
@@ -264,6 +264,11 @@ public class OrdersWalletTest extends RunApp {
             for (int i = 0; i < 3; i++) {
                 assertEquals(picked, recordAsked(new String[]{"", "1", "2"}[i]));
                 assertTrue(hasPart(page(i), "暂无数据"));
+            }
+            backend.clearRequests();
+            step("rotate");//the pages made again keep their kinds
+            for (String type : new String[]{"", "1", "2"}) {
+                assertEquals(thisMonth(), recordAsked(type));
             }
         } finally {
             stop();

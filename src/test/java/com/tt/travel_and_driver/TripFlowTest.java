@@ -61,6 +61,14 @@ public class TripFlowTest extends RunApp {
         }
     }
 
+    /** Turns the device: the trip's screen is made again and shows its card once a location fix has come. */
+    private void rotated(String idName) {
+        step("rotate");
+        for (int i = 0; i < 20 && shown(idName).isEmpty(); i++) {
+            step("wait 250");
+        }
+    }
+
     /** The text of a view in the trip's card. */
     private String shown(String idName) {
         int id = top().activity().getResources().getIdentifier(idName, "id", top().activity().getPackageName());
@@ -93,7 +101,7 @@ public class TripFlowTest extends RunApp {
             + "\"areaStart\":\"北京南站\",\"areaEnd\":\"望京SOHO\",\"planTime\":\"2030-01-01 21:00:00\","
             + "\"latStart\":39.8652,\"lngStart\":116.3786,\"latEnd\":39.9962,\"lngEnd\":116.4806}}";
 
-    /** Job 19: an appointment offer is announced and shown while spoken; 抢单 grabs it. */
+    /** Job 19: an appointment offer is announced and shown while spoken, again when turned; 抢单 grabs it. */
     @Test
     public void appointmentOfferGrabbed() throws Exception {
         onDuty();
@@ -106,6 +114,7 @@ public class TripFlowTest extends RunApp {
             assertEquals("北京南站", shown("tv_prpare_start"));
             assertEquals("望京SOHO", shown("tv_prpare_end"));
             assertTrue(TTSUtils.getInstance().isSpeaking());
+            rotated("tv_prpare_start");
             step("click stv_grab");
             String body = backend.last("driver/driver/competition").body;
             assertTrue(body, body.contains("\"orderId\":\"1003\""));
@@ -136,13 +145,14 @@ public class TripFlowTest extends RunApp {
         }
     }
 
-    /** Job 20: an appointment order is set off by the slide and navigated to its pickup. */
+    /** Job 20: an appointment order (its card shown again when turned) is set off by the slide and navigated to its pickup. */
     @Test
     public void appointmentSetOff() throws Exception {
         onDuty();
         try {
             step("push 1001 {\"orderId\":\"1001\"}");
             untilCard();
+            rotated("tv_trip_start");
             step("swipe sv_trip_pick");
             assertEquals("orderId=1001", backend.last("driver/driver/going").query);
             assertEquals(TripNaviActivity.class, top().activity().getClass());
@@ -155,7 +165,7 @@ public class TripFlowTest extends RunApp {
         backend.answer("driver/trip/detail", backend.data("driver/trip/detail").replace("\"businessType\": \"2\"", "\"businessType\": \"1\""));
     }
 
-    /** Job 20: set-off refused with 280050 tells the driver and closes the trip. */
+    /** Job 20: set-off refused with 280050 tells the driver and closes the trip; turned, the trip sets off once. */
     @Test
     public void setOffRefused() throws Exception {
         onDuty();
@@ -164,9 +174,11 @@ public class TripFlowTest extends RunApp {
             backend.answer("driver/driver/going", "{\"code\":280050,\"msg\":\"状态错误\"}");
             step("push 1001 {\"orderId\":\"1001\"}");
             untilCard();
+            rotated("k");//the screen made again sets off, the one it replaced no more
             step("wait 3100");
             assertEquals("订单状态异常，请稍后重试。", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
+            assertEquals(1, backend.requests().stream().filter(request -> request.path.equals("driver/driver/going")).count());
         } finally {
             stop();
         }
@@ -231,7 +243,7 @@ public class TripFlowTest extends RunApp {
         step("wait 100");
     }
 
-    /** Job 22: the passenger boards after the phone tail is checked; a wrong tail clears the boxes. */
+    /** Job 22: the passenger boards after the phone tail is checked (the card shown again when turned); a wrong tail clears the boxes. */
     @Test
     public void passengerBoards() throws Exception {
         onDuty();
@@ -239,6 +251,7 @@ public class TripFlowTest extends RunApp {
             orderIn("1500");
             step("push 1301 {\"orderId\":\"1001\"}");
             untilCard();
+            rotated("g");
             swipeCardSlide();
             assertEquals(CheckPhoneNumberActivity.class, top().activity().getClass());
             typeTail("1234");

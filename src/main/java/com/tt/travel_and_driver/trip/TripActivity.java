@@ -144,8 +144,12 @@ public class TripActivity extends BaseDrivingRouteActivity<ActivityTripBinding> 
                     prepareFragment = new TripPrepareFragment(orderDetail, currentPoint);
                     replaceFragment(prepareFragment, R.id.ll_trip_fragment_container);
                     // The prepare screen stays for 3 seconds. Speech is then stopped before
-                    // goingCus is sent, and its success callback leaves this screen.
+                    // goingCus is sent, and its success callback leaves this screen. A screen
+                    // destroyed meanwhile (recreated on rotation) leaves that to its new one.
                     ThreadUtils.runOnUiThreadDelayed(() -> {
+                        if (!ActivityUtils.isActivityAlive(context)) {
+                            return;
+                        }
                         TTSUtils.getInstance().stop();
                         requestGoingCus();
                     }, 3000);

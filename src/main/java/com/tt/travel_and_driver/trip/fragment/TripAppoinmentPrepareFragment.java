@@ -35,6 +35,9 @@ public class TripAppoinmentPrepareFragment extends BaseNetPresenterFragment<Frag
     @NetService("GrabService")
     public GrabService mGrabService;
 
+    public TripAppoinmentPrepareFragment() {
+    }
+
     public TripAppoinmentPrepareFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
     }
@@ -47,6 +50,9 @@ public class TripAppoinmentPrepareFragment extends BaseNetPresenterFragment<Frag
     @Override
     public void initViews() {
 
+        if (orderDetail == null) {
+            return;
+        }
         binding.tvPrpareTime.setText(orderDetail.getPlanTime());
         binding.tvPrpareStart.setText(orderDetail.getAreaStart());
         binding.tvPrpareEnd.setText(orderDetail.getAreaEnd());

@@ -69,6 +69,9 @@ public class TripPickUpFragment extends BaseNetPresenterFragment<FragmentTripPic
     @NetService("CancelOrderService")
     public CancelOrderService mCancelOrderService;
 
+    public TripPickUpFragment() {
+    }
+
     public TripPickUpFragment(OrderDetailBean orderDetail, TripPassengerBean passenger) {
         this.orderDetail = orderDetail;
         this.passengerBean = passenger;
@@ -82,6 +85,9 @@ public class TripPickUpFragment extends BaseNetPresenterFragment<FragmentTripPic
     @Override
     public void initViews() {
 
+        if (orderDetail == null) {
+            return;
+        }
         EventBus.getDefault().register(this);
 
         unreadNumberService.messageUnReadNum(orderDetail.getId());
@@ -279,6 +285,9 @@ public class TripPickUpFragment extends BaseNetPresenterFragment<FragmentTripPic
     @Override
     public void onResume() {
         super.onResume();
+        if (orderDetail == null) {
+            return;
+        }
         unreadNumberService.messageUnReadNum(orderDetail.getId());
     }
 }

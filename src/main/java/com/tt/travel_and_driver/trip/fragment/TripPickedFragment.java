@@ -75,6 +75,10 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
     public ActivityResultLauncher resultLauncher =
             registerActivityResult(CheckPhoneNumberActivity.class, this::onPhoneResult);
 
+    public TripPickedFragment() {
+        this(null, null);
+    }
+
     public TripPickedFragment(OrderDetailBean orderDetail, TripPassengerBean passenger) {
         this.orderDetail = orderDetail;
         this.passenger = passenger;
@@ -95,6 +99,9 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
 
     @Override
     public void initViews() {
+        if (orderDetail == null) {
+            return;
+        }
         EventBus.getDefault().register(this);
         unreadNumberService.messageUnReadNum(orderDetail.getId());
         if (orderDetail.getCarpoolFlag() == 1) {
@@ -321,6 +328,9 @@ public class TripPickedFragment extends BaseNetPresenterFragment<FragmentTripPic
     @Override
     public void onResume() {
         super.onResume();
+        if (orderDetail == null) {
+            return;
+        }
         unreadNumberService.messageUnReadNum(orderDetail.getId());
     }
 }

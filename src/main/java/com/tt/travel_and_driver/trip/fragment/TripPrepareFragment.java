@@ -23,6 +23,10 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
 
     public GDDistanceUtil distanceUtil;
 
+    public TripPrepareFragment() {
+        this(null, null);
+    }
+
     public TripPrepareFragment(OrderDetailBean orderDetail, LatLonPoint latLonPoint) {
         this.orderDetail = orderDetail;
         this.location = latLonPoint;
@@ -35,6 +39,9 @@ public class TripPrepareFragment extends BaseNetPresenterFragment<FragmentPrepar
 
     @Override
     public void initViews() {
+        if (orderDetail == null) {
+            return;
+        }
         calculateDistances();
         binding.k.setText(orderDetail.getAreaStart());
         binding.j.setText(orderDetail.getAreaEnd());

@@ -1,6 +1,7 @@
 package com.tt.travel_and_driver.member.wallet.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,6 +17,7 @@ import com.tt.travel_and_driver.base.bean.BasePageBean;
 import com.tt.travel_and_driver.base.fragment.BasePageNetPresenterFragment;
 import com.tt.travel_and_driver.base.utils.NetUtil;
 import com.tt.travel_and_driver.databinding.FragmentIncomeBinding;
+import com.tt.travel_and_driver.member.wallet.MyWalletActivity;
 import com.tt.travel_and_driver.member.wallet.adapter.IncomeAdapter;
 import com.tt.travel_and_driver.member.wallet.bean.WithDrawBean;
 import com.tt.travel_and_driver.member.wallet.service.WalletRecordService;
@@ -40,6 +42,9 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
     public IncomeAdapter adapter;
     public MutableLiveData<String> timeData;
 
+    public IncomeFragment() {
+    }
+
     /**
      * A type of 0 sends an empty type filter. Any other value is sent as its decimal text, so 2
      * becomes "2".
@@ -47,6 +52,9 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
     public IncomeFragment(int type, MutableLiveData<String> timeData) {
         this.type = type;
         this.timeData = timeData;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +64,12 @@ public class IncomeFragment extends BasePageNetPresenterFragment<FragmentIncomeB
 
     @Override
     public void initViews() {
+        if (timeData == null) {
+            // Restored by the system (the pager reuses it): the type comes back from its arguments,
+            // the month from the new activity.
+            type = requireArguments().getInt("type");
+            timeData = ((MyWalletActivity) activity).selectedMonth;
+        }
         adapter = new IncomeAdapter(activity, records);
         adapter.showEmptyView(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
