@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +30,9 @@ import com.tt.travel_and_driver.notice.NoticeListActivity;
 import com.tt.travel_and_driver.notice.NoticeTypeActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Violations and appeals (jobs 52-55) from the side menu, notices (jobs 56-58) from the home screen. */
 public class AppealNoticeTest extends AppFlow {
@@ -169,7 +173,7 @@ public class AppealNoticeTest extends AppFlow {
         }
     }
 
-    /** Job 55: the appeal form: each missing field's message, two pictures uploaded, the appeal sent, back home. */
+    /** Job 55: the appeal form: each missing field's message, two pictures uploaded (each keeps its own address), the appeal sent, back home. */
     @Test
     public void submitAppeal() throws Exception {
         try {
@@ -193,10 +197,14 @@ public class AppealNoticeTest extends AppFlow {
             step("type c 前方道路施工封闭，只能绕行。");
             assertEquals("14/999", screen.binding.g.getText().toString());
 
+            File first = otherPhoto();
+            slowUpload(first, 1500);//picked again with the second, its upload ends after the second's
             step("click d 0");
-            deliverPhoto();
+            deliverPhoto("driver-files/", first.getPath());
+            untilUploaded(screen);
             step("click d 1");
             deliverPhoto();
+            untilUploaded(screen);
             assertEquals(3, screen.binding.d.getAdapter().getItemCount());
             step("click b");
             String body = backend.last("driver/violation/appeal").body;
@@ -204,10 +212,18 @@ public class AppealNoticeTest extends AppFlow {
                     && body.contains("\"reason\":\"道路封闭绕行\"") && body.contains("\"images\":[\"http"));
             JsonArray images = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("images");
             assertTrue(body, images.size() == 2 && !images.get(0).equals(images.get(1)));
+            assertArrayEquals(Files.readAllBytes(first.toPath()), uploaded(images.get(0).getAsString()));
             assertEquals("提交申诉成功", toast());
             assertEquals(MainActivity.class, top().activity().getClass());
         } finally {
             stop();
+        }
+    }
+
+    /** Lets app time pass until each picture of the form has its address. */
+    private void untilUploaded(DispositionSubmitApplyActivity form) {
+        for (int i = 0; i < 40 && form.imageViewInfos.stream().anyMatch(picture -> picture.getHttpUrl() == null); i++) {
+            step("wait 250");
         }
     }
 

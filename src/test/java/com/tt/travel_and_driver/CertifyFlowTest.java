@@ -1,5 +1,6 @@
 package com.tt.travel_and_driver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.tt.travel_and_driver.member.certify.CertifyJszActivity;
 import com.tt.travel_and_driver.member.certify.CertifyRefuseActivity;
 import com.tt.travel_and_driver.member.certify.CertifyWyzActivity;
@@ -17,6 +19,8 @@ import com.tt.travel_and_driver.member.certify.CertifyWelActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 /** Certification as a new driver goes through it: city and agreement, ID card, licences, certificates. */
@@ -60,7 +64,7 @@ public class CertifyFlowTest extends AppFlow {
         }
     }
 
-    /** Job 32: face photo and both ID card sides uploaded, the name and number filled in by OCR, the ID number checked. */
+    /** Job 32: face photo and both ID card sides uploaded (each keeps its own address), the name and number filled in by OCR, the ID number checked. */
     @Test
     public void idCard() throws Exception {
         startNewDriver();
@@ -73,15 +77,20 @@ public class CertifyFlowTest extends AppFlow {
             deliverPhoto();
             step("click b");
             assertEquals("请上传身份证人像面照片", toast());
+            File front = otherPhoto();
+            slowUpload(front, 3000);//the front's upload ends after the back's has begun
             step("click q");
             step("click 相册");
-            deliverPhoto("driver/authentication/recognizeOCR");
-            assertEquals("张伟", text(R.id.e));
-            assertEquals("110101198801011234", text(R.id.d));
-            assertEquals("男", text(R.id.v));
+            deliverPhoto("driver-files/", front.getPath());
             step("click o");
             step("click 拍照");
             deliverPhoto();
+            for (int i = 0; i < 40 && text(R.id.e).isEmpty(); i++) {
+                step("wait 250");
+            }
+            assertEquals("张伟", text(R.id.e));
+            assertEquals("110101198801011234", text(R.id.d));
+            assertEquals("男", text(R.id.v));
             step("type d 11010119880101123");
             step("click b");
             assertEquals("请填写正确的身份证号", toast());
@@ -89,6 +98,7 @@ public class CertifyFlowTest extends AppFlow {
             step("click b");
             String body = backend.last("driver/authentication/v1/idCardUpload").body;
             assertTrue(body, body.startsWith("{\"name\":\"张伟\",\"idCard\":\"110101198801011234\",\"sex\":\"1\",\"idCardFace\":\"http"));
+            assertArrayEquals(Files.readAllBytes(front.toPath()), uploaded(JsonParser.parseString(body).getAsJsonObject().get("idCardFace").getAsString()));
             assertEquals(CertifyJszActivity.class, top().activity().getClass());
         } finally {
             stop();

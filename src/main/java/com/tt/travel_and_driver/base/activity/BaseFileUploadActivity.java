@@ -42,7 +42,9 @@ import com.tt.travel_and_driver.member.certify.service.CertifyOcrService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -54,6 +56,8 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     public CircleDialog.Builder categoryDialogBuilder;
 
     public String uploadType;
+    /** The picked file that each file under upload was made from (the compressed copy or itself). */
+    public final Map<File, CommonFileBean> uploadingFiles = new HashMap<>();
     public int selectPictureCount = 1;
     public ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
@@ -246,11 +250,10 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
                     public void onSuccess(File file) {
                         LogUtils.e("压缩成功" + file.getPath());
                         compressDone = true;
-                        // Stores the type in the field before uploading, because the OSS upload
-                        // callbacks in uploadFileToOss read this field, not the parameter. If a
-                        // second upload starts before the first finishes, both report the later
-                        // type.
+                        // The field holds the latest type; each upload reports its own, which
+                        // uploadFileToOss is given.
                         BaseFileUploadActivity.this.uploadType = uploadType;
+                        uploadingFiles.put(file, commonFileBean);
                         presenter.fileUploadOss(file, uploadType);
                     }
 
@@ -262,6 +265,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
                         compressDone = true;
                         File file = new File(commonFileBean.getPath());
                         BaseFileUploadActivity.this.uploadType = uploadType;
+                        uploadingFiles.put(file, commonFileBean);
                         presenter.fileUploadOss(file, uploadType);
                     }
                 }).launch();    //启动压缩
@@ -353,7 +357,7 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
         // Keeps the signing info for later calls to uploadFileToOss.
         ossUploadInfo = ossUploadFileBean;
         if (ossUploadInfo != null) {
-            uploadFileToOss(singleUploadFile);
+            uploadFileToOss(singleUploadFile, uploadType);
         } else {
             presenter.fileUploadOss(singleUploadFile, uploadType);
         }
@@ -365,11 +369,11 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
     }
 
     /**
-     * Does nothing until signing info has been stored by fileUploadOssSuc. Success reports through
-     * fileUploadSuc and failure through fileUploadFai, both with the current uploadType field.
-     * Progress and batch callbacks are ignored.
+     * Does nothing until signing info has been stored by fileUploadOssSuc. Success sets the URL on
+     * the picked file this one was made from, then reports through fileUploadSuc; failure reports
+     * through fileUploadFai; both with this upload's type. Progress and batch callbacks are ignored.
      */
-    public final void uploadFileToOss(File singleUploadFile) {
+    public final void uploadFileToOss(File singleUploadFile, String uploadType) {
         if (ossUploadInfo == null) return;
         OssUpLoadUtil ossUpLoadUtil = new OssUpLoadUtil();
         ossUpLoadUtil.upOssFile(ossUploadInfo, singleUploadFile, new OssUpLoadUtil.ossUpLoadListener() {
@@ -381,6 +385,10 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
             @Override
             public void onSingleSuccess(PutObjectRequest request, PutObjectResult result, UploadBean uploadBean) {
                 LogUtils.e("文件上传成功" + singleUploadFile.toString());
+                CommonFileBean picked = uploadingFiles.remove(singleUploadFile);
+                if (picked != null) {
+                    picked.setUrl(uploadBean.getUrl());
+                }
                 fileUploadSuc(uploadBean, uploadType);
             }
 

@@ -187,14 +187,10 @@ public class DispositionSubmitApplyActivity extends BaseFileUploadActivity<Activ
         compressDone = false;
         LogUtils.d(businessKey, uploadBean.getObjectKey());
         if ("DRIVER_VIOLATION_APPEAL_IMAGE".equals(businessKey)) {
-            String imageUrl = uploadBean.getUrl();
-            // The first entry that still lacks an HTTP URL receives this upload's URL, so uploads
-            // fill the pictures in the order they finish.
-            for (ImageViewInfo imageViewInfo : imageViewInfos) {
-                if (SelfStringUtils.isEmpty(imageViewInfo.getHttpUrl())) {
-                    imageViewInfo.setHttpUrl(imageUrl);
-                    break;
-                }
+            // Each picture takes the URL of its own file's upload, whatever order the uploads
+            // finish in; a picture removed or replaced meanwhile is no longer in the lists.
+            for (int i = 0; i < imageViewInfos.size(); i++) {
+                imageViewInfos.get(i).setHttpUrl(selectedFiles.get(i).getUrl());
             }
         }
     }
