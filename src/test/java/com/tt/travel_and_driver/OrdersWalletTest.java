@@ -153,7 +153,8 @@ public class OrdersWalletTest extends RunApp {
 
     /**
      * Job 46: in 全部 the order's state picks the detail: unpaid, paid (the driver's payable from
-     * the trip), refunded, cancelled (which keeps "订单已取消"); 联系客服 offers the service number.
+     * the trip), refunded, cancelled (which keeps "订单已取消"), each again when turned and back; 联系客服 offers
+     * the service number.
      */
     @Test
     public void orderDetail() throws Exception {
@@ -175,6 +176,9 @@ public class OrdersWalletTest extends RunApp {
                     assertTrue(showsPart("确认拨打400-000-0000?"));
                     step("back");
                 }
+                step("rotate");//turned and back, the screen made again by the system shows the same
+                step("rotate");
+                assertEquals(shown[i], text(amountViews[i]));
                 step("back");
             }
             assertEquals("1007", backend.last("driver/trip/detail").param("orderId"));
