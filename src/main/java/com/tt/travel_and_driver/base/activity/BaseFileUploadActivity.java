@@ -55,9 +55,8 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
 
     public CircleDialog.Builder categoryDialogBuilder;
 
-    public String uploadType;
     /** The picked file that each file under upload was made from (the compressed copy or itself). */
-    public final Map<File, CommonFileBean> uploadingFiles = new HashMap<>();
+    private final Map<File, CommonFileBean> uploadingFiles = new HashMap<>();
     public int selectPictureCount = 1;
     public ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
@@ -250,9 +249,6 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
                     public void onSuccess(File file) {
                         LogUtils.e("压缩成功" + file.getPath());
                         compressDone = true;
-                        // The field holds the latest type; each upload reports its own, which
-                        // uploadFileToOss is given.
-                        BaseFileUploadActivity.this.uploadType = uploadType;
                         uploadingFiles.put(file, commonFileBean);
                         presenter.fileUploadOss(file, uploadType);
                     }
@@ -264,7 +260,6 @@ public abstract class BaseFileUploadActivity<V extends ViewBinding> extends Base
                         LogUtils.e("压缩失败" + e.toString());
                         compressDone = true;
                         File file = new File(commonFileBean.getPath());
-                        BaseFileUploadActivity.this.uploadType = uploadType;
                         uploadingFiles.put(file, commonFileBean);
                         presenter.fileUploadOss(file, uploadType);
                     }
